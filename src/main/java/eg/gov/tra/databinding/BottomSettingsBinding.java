@@ -1,0 +1,56 @@
+package eg.gov.tra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import eg.gov.tra.R;
+
+/**
+ * Binding for a layout with no id-bearing children, so it exposes only the root view.
+ */
+public final class BottomSettingsBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private BottomSettingsBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.bottom_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSettingsBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at run time, so a null root is rejected here with the parameter
+    // name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new BottomSettingsBinding(rootView);
+  }
+}

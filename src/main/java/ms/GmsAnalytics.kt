@@ -41,9 +41,9 @@ class GmsAnalytics(
         // An "OperatorCode" the caller already put in the bundle is kept untouched.
         if (!bundle.containsKey("OperatorCode")) {
             // No current user, or any non-registered type, is logged as "Guest".
-            when (sessionManager.getCurrentUser()?.userType) {
+            when (sessionManager.currentUser?.userType) {
                 UserType.Registered -> {
-                    val loginDataJsonString = securePrefDataSource.getLoginData()
+                    val loginDataJsonString = securePrefDataSource.loginData.orEmpty()
                     // A registered user with blank stored login data gets no "OperatorCode" at
                     // all, not "Guest".
                     if (loginDataJsonString.isNotBlank()) {

@@ -37,7 +37,7 @@ object Utils {
             // The web fallback points at AppGallery only when the app was installed from there,
             // otherwise at Play.
             url =
-                if (verifyInstallerIsAppGallery(context))
+                if (context.verifyInstallerIsAppGallery())
                     "https://appgallery.huawei.com/#/app/C105058999?pkgName=$appPackageName"
                 else
                     "https://play.google.com/store/apps/details?id=$appPackageName"

@@ -71,7 +71,7 @@ class RemoteDataSourceImp(private val remoteApi: RemoteApi) : RemoteDataSource {
      * The token is handed over untouched; any prefix or format the server expects must already be
      * on it.
      */
-    override suspend fun silentLogin(token: String): Response<BaseResponse<Token>> {
+    override suspend fun silentLogin(token: String): Response<BaseResponse<Token?>> {
         return remoteApi.silentLogin(token)
     }
 
@@ -105,7 +105,7 @@ class RemoteDataSourceImp(private val remoteApi: RemoteApi) : RemoteDataSource {
         return remoteApi.changePassword(request)
     }
 
-    override suspend fun changePasswordVerifyPin(request: ChangePasswordVerifyPinRequest): Response<BaseResponse<ChangePasswordVerifyPinResponse>> {
+    override suspend fun changePasswordVerifyPin(request: ChangePasswordVerifyPinRequest): Response<BaseResponse<ChangePasswordVerifyPinResponse?>> {
         return remoteApi.changePasswordVerifyPin(request)
     }
 

@@ -2,9 +2,11 @@ package eg.gov.tra.data.local.database
 
 import eg.gov.tra.data.local.database.dao.LookupsEntity
 import eg.gov.tra.data.local.database.dao.PdfCacheEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Forwards every call straight to the DAOs; it adds no caching, threading or error handling.
+ * Forwards every call to the DAOs on the IO dispatcher; it adds no caching or error handling.
  */
 class AppDbHelper(private val appDB: MyNtraDB) : DbHelper{
 
@@ -13,27 +15,39 @@ class AppDbHelper(private val appDB: MyNtraDB) : DbHelper{
      * together.
      */
     override suspend fun updateLookupList(parentId: Int, lookupList: List<LookupsEntity>) {
-        appDB.lookupsTableDao().updateLookupList(parentId, lookupList)
+        withContext(Dispatchers.IO) {
+            appDB.lookupsTableDao().updateLookupList(parentId, lookupList)
+        }
     }
 
     override suspend fun getLookups(parentId: Int): List<LookupsEntity> {
-        return appDB.lookupsTableDao().getLookups(parentId)
+        return withContext(Dispatchers.IO) {
+            appDB.lookupsTableDao().getLookups(parentId)
+        }
     }
 
     override suspend fun insertLookup(lookups: LookupsEntity): Long {
-        return appDB.lookupsTableDao().insertLookup(lookups)
+        return withContext(Dispatchers.IO) {
+            appDB.lookupsTableDao().insertLookup(lookups)
+        }
     }
 
     override suspend fun insertLookups(lookupList: List<LookupsEntity>): List<Long> {
-        return appDB.lookupsTableDao().insertLookups(lookupList)
+        return withContext(Dispatchers.IO) {
+            appDB.lookupsTableDao().insertLookups(lookupList)
+        }
     }
 
     override suspend fun insertPdfToCache(pdf: PdfCacheEntity): Long {
-        return appDB.pdfCacheTableDao().insertPdfToCache(pdf)
+        return withContext(Dispatchers.IO) {
+            appDB.pdfCacheTableDao().insertPdfToCache(pdf)
+        }
     }
 
     override suspend fun getCachedPdf(id: String): PdfCacheEntity? {
-        return appDB.pdfCacheTableDao().getCachedPdf(id)
+        return withContext(Dispatchers.IO) {
+            appDB.pdfCacheTableDao().getCachedPdf(id)
+        }
     }
 
 }

@@ -77,13 +77,13 @@ class AboutNtraFragment : BaseViewModelFragment<AboutNtraViewModel, FragmentAbou
             1 -> {
                 val context = requireContext()
                 // Arabic locale picks the Arabic URL. Every other locale gets the English one.
-                val url = if (context.isArabicLocale()) RemoteConfig.ntraBriefUrlAr else RemoteConfig.ntraBriefUrlEn
+                val url = if (context.isArabicLocale()) RemoteConfig.getNtraBriefUrlAr() else RemoteConfig.getNtraBriefUrlEn()
                 val title = context.getString(R.string.ntra_in_brief)
                 AboutNtraFragmentDirections.actionAboutNtraToBrowser(url, title)
             }
             2 -> {
                 val context = requireContext()
-                val url = if (context.isArabicLocale()) RemoteConfig.ntraMissionffUrlAr else RemoteConfig.ntraMissionfUrlEn
+                val url = if (context.isArabicLocale()) RemoteConfig.getNtraMissionffUrlAr() else RemoteConfig.getNtraMissionfUrlEn()
                 val title = context.getString(R.string.ntra_mission)
                 // The mission link opens in the PDF destination, while the brief opens in the
                 // browser.
@@ -95,7 +95,7 @@ class AboutNtraFragment : BaseViewModelFragment<AboutNtraViewModel, FragmentAbou
                 SpinnerState.ntrabranches.branchesId = null
                 SpinnerState.ntrabranches.branchesNameAr = ""
                 SpinnerState.ntrabranches.branchesNameEn = ""
-                SpinnerState.ntrabranches.location = false
+                SpinnerState.ntrabranches.isLocation = false
                 AboutNtraFragmentDirections.actionServicesToBranchSelect()
             }
             else -> null

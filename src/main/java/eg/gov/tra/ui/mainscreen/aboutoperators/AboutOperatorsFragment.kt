@@ -26,7 +26,7 @@ class AboutOperatorsFragment : BaseViewModelFragment<AboutOperarorsViewModel, Fr
         get() = FragmentAboutOperatorsBinding::inflate
 
     override val injectViewModel: AboutOperarorsViewModel
-        get() = getViewModel(clazz = AboutOperarorsViewModel::class)
+        get() = getViewModel<AboutOperarorsViewModel>()
 
     override fun initViews() {
         (activity as? ToolbarActivity)?.setToolbarTitle(getString(R.string.about_operators))
@@ -48,8 +48,8 @@ class AboutOperatorsFragment : BaseViewModelFragment<AboutOperarorsViewModel, Fr
                 // emission.
                 binding.rvBottomAboutOperators.layoutManager = context?.getSpannedGrid(
                     spanCount = 1,
-                    baseSpanSize = 1,
-                    numberOfItem = it.size
+                    minSpan = 1,
+                    itemCount = it.size
                 )
             }
         }

@@ -37,10 +37,10 @@ class AboutOperatorsServiceRvAdapter(
             // Every item is expected to be a Service. Any other BindableItem here throws
             // ClassCastException.
             val item = values[position] as Service // casting
-            tvServiceTitle.text = item.getTitle(isArabicLocale(itemView.context))
+            tvServiceTitle.text = item.getTitle(itemView.context.isArabicLocale())
             // With no icon, the ImageView keeps whatever image a recycled holder last showed.
             item.icon?.run {
-                ivServiceImg.setImageResource(getImageId(itemView.context, this))
+                ivServiceImg.setImageResource(itemView.context.getImageId(this))
             }
             // The listener is set again on each bind so that recycled views report their current
             // item.

@@ -16,7 +16,7 @@ import eg.gov.tra.util.RemoteConfig
 import eg.gov.tra.util.extensions.getSpannedGrid
 import eg.gov.tra.util.extensions.isArabicLocale
 import eg.gov.tra.util.extensions.navigateSafe
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class EventFragment : BaseViewModelFragment<EventViewModel, FragmentComplainFeaturesBinding>(), OnItemClickListener<Service> {
@@ -27,7 +27,7 @@ class EventFragment : BaseViewModelFragment<EventViewModel, FragmentComplainFeat
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentComplainFeaturesBinding
         get() = FragmentComplainFeaturesBinding::inflate
 
-    private val sharedPreferences: SecurePrefDataSource by lazy { getKoinScope().get() }
+    private val sharedPreferences: SecurePrefDataSource by inject()
 
     private val eventRvAdapter: EventRvAdapter by lazy { EventRvAdapter(emptyList(), this) }
 
@@ -77,10 +77,10 @@ class EventFragment : BaseViewModelFragment<EventViewModel, FragmentComplainFeat
             1 -> {
                 // The locale is read at click time, so the URL follows the language when the item
                 // is tapped.
-                val ntraBriefUrl = if (requireContext().isArabicLocale()) RemoteConfig.ntraBriefUrlAr else RemoteConfig.ntraBriefUrlEn
+                val newsUrl = if (requireContext().isArabicLocale()) RemoteConfig.getNewsUrlAr() else RemoteConfig.getNewsUrl()
                 findNavController().navigateSafe(
                     EventFragmentDirections.actionEventListToAppBrowser(
-                        ntraBriefUrl,
+                        newsUrl,
                         getString(R.string.event_title_details)
                     )
                 )

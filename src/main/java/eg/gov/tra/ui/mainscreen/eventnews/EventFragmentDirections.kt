@@ -12,29 +12,31 @@ class EventFragmentDirections private constructor() {
     val url: String? = null,
     val screenTitle: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_event_list_to_app_browser
+    override val actionId: Int = R.id.action_event_list_to_app_browser
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // These keys must match the argument names the destination reads. A null url is stored as a
-      // null string.
-      result.putString("url", this.url)
-      result.putString("screen_title", this.screenTitle)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // These keys must match the argument names the destination reads. A null url is stored as a
+        // null string.
+        result.putString("url", this.url)
+        result.putString("screen_title", this.screenTitle)
+        return result
+      }
   }
 
   private data class ActionEventListToEventconference(
     val screenName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_event_list_to_eventconference
+    override val actionId: Int = R.id.action_event_list_to_eventconference
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The destination reads this under "screen_name", not "screen_title".
-      result.putString("screen_name", this.screenName)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The destination reads this under "screen_name", not "screen_title".
+        result.putString("screen_name", this.screenName)
+        return result
+      }
   }
 
   companion object {

@@ -25,7 +25,7 @@ class ImportantInformationFragment :
      */
     private val importantInfoAdapter by lazy {
         ImportantInformationRvAdapter(
-            viewList = emptyList(), listener = this
+            values = emptyList(), listener = this
         )
     }
 
@@ -102,7 +102,7 @@ class ImportantInformationFragment :
                 SpinnerState.ewaste.ewasteId = null
                 SpinnerState.ewaste.ewasteNameAr = ""
                 SpinnerState.ewaste.ewasteNameEn = ""
-                SpinnerState.ewaste.location = false
+                SpinnerState.ewaste.isLocation = false
 
                 val directions = ImportantInformationFragmentDirections.actionServicesToEwasteSelect()
                 controller.navigateSafe(directions.actionId, directions.arguments)

@@ -18,7 +18,6 @@ import eg.gov.tra.ui.mainscreen.ntrabranches.area.AutoCompleteAdapter
 import eg.gov.tra.ui.mainscreen.ntrabranches.area.OperatorsBranchesAreaViewModel
 import eg.gov.tra.ui.mainscreen.ntrabranches.area.OperatorsBranchesResultState
 import eg.gov.tra.ui.mainscreen.users.mynumbers.list.NumberOperator
-import eg.gov.tra.ui.mainscreen.users.pos.PosItem
 import eg.gov.tra.util.extensions.isArabicLocale
 import eg.gov.tra.util.extensions.navigateSafe
 import eg.gov.tra.util.extensions.setOnSingleClickListener
@@ -33,10 +32,10 @@ class NtraBranchesSearchFragment :
     private val adapter: ProviderBranchesRecyclerViewAdapter by lazy {
         ProviderBranchesRecyclerViewAdapter(
             listOf(
-                PosItem(NumberOperator.Vodafone),
-                PosItem(NumberOperator.Etisalat),
-                PosItem(NumberOperator.Orange),
-                PosItem(NumberOperator.We)
+                PostItemBranches(NumberOperator.Vodafone),
+                PostItemBranches(NumberOperator.Etisalat),
+                PostItemBranches(NumberOperator.Orange),
+                PostItemBranches(NumberOperator.We)
             )
         ) {
 
@@ -51,8 +50,8 @@ class NtraBranchesSearchFragment :
 
     private var selectedOperator: NumberOperator? = null
     private var selectedGov: GovernmentResponse.Value? = null
-    override fun getInjectViewModel(): OperatorsBranchesAreaViewModel =
-        getViewModel<OperatorsBranchesAreaViewModel>()
+    override val injectViewModel: OperatorsBranchesAreaViewModel
+        get() = getViewModel<OperatorsBranchesAreaViewModel>()
 
 
     private var SerarchType = 0

@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import eg.gov.tra.databinding.ItemProviderBinding
-import eg.gov.tra.ui.mainscreen.users.pos.PosItem
 
 class ProviderBranchesRecyclerViewAdapter(
-    private var values: List<PosItem>,
-    private val listener: (PosItem) -> Unit
+    private var values: List<PostItemBranches>,
+    private val listener: (PostItemBranches) -> Unit
 ) : RecyclerView.Adapter<ProviderBranchesRecyclerViewAdapter.ViewHolder>() {
 	
 	/**
@@ -39,7 +38,7 @@ class ProviderBranchesRecyclerViewAdapter(
 	    
 	    fun bind(position: Int){
 		    binding.ivProvider.setImageResource(values[position].operator.icon)
-		    binding.tvProvider.text = itemView.context.getString(values[position].operator.name)
+		    binding.tvProvider.text = itemView.context.getString(values[position].operator.getName())
 		    binding.tvProvider.setTextColor(ContextCompat.getColor(itemView.context , values[position].operator.textColor ))
 	    }
 	    
@@ -55,7 +54,7 @@ class ProviderBranchesRecyclerViewAdapter(
     }
 	
 	/**
-	 * The clicked row is redrawn from whatever its PosItem holds. Only the previously clicked item
+	 * The clicked row is redrawn from whatever its PostItemBranches holds. Only the previously clicked item
 	 * has its flag cleared here.
 	 */
 	private fun handleSelected(position: Int) {

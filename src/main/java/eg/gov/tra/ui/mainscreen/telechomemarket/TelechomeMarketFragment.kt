@@ -71,7 +71,7 @@ class TelechomeMarketFragment : BaseViewModelFragment<TelechomeMarketViewModel, 
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.telecomemarket_services.observe(viewLifecycleOwner) {
+        viewModel.getTelecomemarket_services().observe(viewLifecycleOwner) {
             // Null emissions are skipped, so the rows already shown stay on screen.
             if(it == null) return@observe
             telecomeMarketAdapter.swapData(it)
@@ -105,19 +105,19 @@ class TelechomeMarketFragment : BaseViewModelFragment<TelechomeMarketViewModel, 
                 // The URL and the title both follow the current locale. The title falls back to an
                 // empty string when none exists for that locale.
                 requireContext().openBrowser(
-                    if (requireContext().isArabicLocale()) RemoteConfig.qualityAR else RemoteConfig.qualityEn,
+                    if (requireContext().isArabicLocale()) RemoteConfig.getQualityAR() else RemoteConfig.getQualityEn(),
                     item.getTitle(requireContext().isArabicLocale()) ?: ""
                 )
             }
             5 -> {
                 requireContext().openBrowser(
-                    if (requireContext().isArabicLocale()) RemoteConfig.electromagneticAR else RemoteConfig.electromagneticEn,
+                    if (requireContext().isArabicLocale()) RemoteConfig.getElectromagneticAR() else RemoteConfig.getElectromagneticEn(),
                     item.getTitle(requireContext().isArabicLocale()) ?: ""
                 )
             }
             6 -> {
                 requireContext().openBrowser(
-                    if (requireContext().isArabicLocale()) RemoteConfig.electromagneticAR else RemoteConfig.electromagneticEn,
+                    if (requireContext().isArabicLocale()) RemoteConfig.getElectromagneticAR() else RemoteConfig.getElectromagneticEn(),
                     item.getTitle(requireContext().isArabicLocale()) ?: ""
                 )
             }

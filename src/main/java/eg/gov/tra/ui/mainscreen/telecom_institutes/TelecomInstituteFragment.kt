@@ -66,13 +66,13 @@ class TelecomInstituteFragment :
                 // Only the URL depends on locale: Arabic locales get the Arabic remote-config URL
                 // and all others get English. The title is the same in both.
                 if (requireContext().isArabicLocale()) {
-                    val url = RemoteConfig.eServicelAr
+                    val url = RemoteConfig.getEServicelAr()
 
                     val directions = TelecomInstituteFragmentDirections
                         .actionTelecomToEService(url, getString(R.string.e_services))
                     findNavController().navigateSafe(directions)
                 } else {
-                    val url = RemoteConfig.eServicelEn
+                    val url = RemoteConfig.getEServicelEn()
                     val directions = TelecomInstituteFragmentDirections
                         .actionTelecomToEService(url, getString(R.string.e_services))
                     findNavController().navigateSafe(directions)
@@ -84,7 +84,7 @@ class TelecomInstituteFragment :
                 SpinnerState.accredite.accrediteId = null
                 SpinnerState.accredite.accrediteNameAr = ""
                 SpinnerState.accredite.accrediteNameEn = ""
-                SpinnerState.accredite.location = false
+                SpinnerState.accredite.isLocation = false
                 val directions = TelecomInstituteFragmentDirections
                     .actionServicesToAccredietSelect()
                 findNavController().navigateSafe(directions)
@@ -92,7 +92,7 @@ class TelecomInstituteFragment :
             17 -> {
                 // Same locale split as id 1, but this opens the in-app browser action.
                 if (requireContext().isArabicLocale()) {
-                    val url = RemoteConfig.wirlessUrlAr
+                    val url = RemoteConfig.getWirlessUrlAr()
                     val directions =
                         TelecomInstituteFragmentDirections.actionTeleToAppBrowser(
                             url,
@@ -100,7 +100,7 @@ class TelecomInstituteFragment :
                         )
                     findNavController().navigateSafe(directions)
                 } else {
-                    val url = RemoteConfig.wirlessUrlEn
+                    val url = RemoteConfig.getWirlessUrlEn()
                     val directions =
                         TelecomInstituteFragmentDirections.actionTeleToAppBrowser(
                             url,

@@ -44,7 +44,7 @@ class ComplaintFragmentRvAapter(
         fun bind(position: Int) {
             binding.apply {
                 (values[position] as Service).apply {
-                    tvServiceTitle.text = getTitle(itemView.context.isArabicLocale)
+                    tvServiceTitle.text = getTitle(itemView.context.isArabicLocale())
                     icon?.let {
                         val id = itemView.context.getImageId(it)
                         ivServiceImg.setImageResource(id)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class ComplaintsDetailsViewModel(
-    override val repository: Repository,
+    private val repository: Repository,
     var nationalId: String?,
     private val filterKey: FilterKey
 ) : BaseViewModel(repository) {

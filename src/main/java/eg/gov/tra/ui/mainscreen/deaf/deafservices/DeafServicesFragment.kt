@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import eg.gov.tra.R
 import eg.gov.tra.data.model.ContentItem
 import eg.gov.tra.ui.mainscreen.cyber_awareness.CyberAwarenessFragmentDirections
@@ -29,7 +29,7 @@ class DeafServicesFragment : DynamicContantDeafFragment() {
      * The ViewModel receives the raw argument, not the localized screenName override, so it sees
      * the untranslated key.
      */
-    override fun getInjectViewModel(): DynamicContantDeafViewModel= getViewModel {
+    override val injectViewModel: DynamicContantDeafViewModel get() = getViewModel {
         parametersOf(navArgs.screenName)
     }
 

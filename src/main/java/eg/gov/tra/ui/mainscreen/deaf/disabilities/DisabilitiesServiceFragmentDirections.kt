@@ -21,13 +21,14 @@ class DisabilitiesServiceFragmentDirections private constructor() {
      */
     public override val actionId: Int = R.id.action_generic_service_list_to_app_browser
 
-    public override fun getArguments(): Bundle {
-      val result = Bundle()
-      // A null url is still written, so the key is present with a null value.
-      result.putString("url", this.url)
-      result.putString("screen_title", this.screenTitle)
-      return result
-    }
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // A null url is still written, so the key is present with a null value.
+        result.putString("url", this.url)
+        result.putString("screen_title", this.screenTitle)
+        return result
+      }
   }
 
   private data class ActionDeafService(
@@ -35,11 +36,12 @@ class DisabilitiesServiceFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_deaf_service
 
-    public override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("screen_name", this.screenName)
-      return result
-    }
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("screen_name", this.screenName)
+        return result
+      }
   }
 
   private data class ImportantToServiceList(
@@ -48,17 +50,18 @@ class DisabilitiesServiceFragmentDirections private constructor() {
     public override val actionId: Int = R.id.important_to_service_list
 
     @Suppress("UNCHECKED_CAST")
-    public override fun getArguments(): Bundle {
-      val result = Bundle()
-      // Service is tested at runtime. It is stored as Parcelable if it is one, else as
-      // Serializable; if it is neither, the bundle has no "service_arg" key.
-      if (Parcelable::class.java.isAssignableFrom(Service::class.java)) {
-        result.putParcelable("service_arg", this.serviceArg as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(Service::class.java)) {
-        result.putSerializable("service_arg", this.serviceArg as Serializable?)
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // Service is tested at runtime. It is stored as Parcelable if it is one, else as
+        // Serializable; if it is neither, the bundle has no "service_arg" key.
+        if (Parcelable::class.java.isAssignableFrom(Service::class.java)) {
+          result.putParcelable("service_arg", this.serviceArg as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(Service::class.java)) {
+          result.putSerializable("service_arg", this.serviceArg as Serializable?)
+        }
+        return result
       }
-      return result
-    }
   }
 
   public companion object {

@@ -70,7 +70,7 @@ class EventConferenceFragment : BaseViewModelFragment<EventConferenceViewModel, 
             1 -> {
                 val context = requireContext()
                 // The device locale selects the Arabic or English document URL.
-                val url = if (context.isArabicLocale()) RemoteConfig.iOTUrlAr else RemoteConfig.iOTUrlEn
+                val url = if (context.isArabicLocale()) RemoteConfig.getIOTUrlAr() else RemoteConfig.getIOTUrlEn()
                 EventConferenceFragmentDirections.actionCybertypeFragmentToAppPdfFragment(url, context.getString(R.string.eg_iot)).also {
                     // navigateSafe gets the action id and arguments instead of the directions
                     // object.
@@ -79,7 +79,7 @@ class EventConferenceFragment : BaseViewModelFragment<EventConferenceViewModel, 
             }
             2 -> {
                 val context = requireContext()
-                val url = if (context.isArabicLocale()) RemoteConfig.eGARTCUrlAr else RemoteConfig.eGARTCUrlEn
+                val url = if (context.isArabicLocale()) RemoteConfig.getEGARTCUrlAr() else RemoteConfig.getEGARTCUrlEn()
                 EventConferenceFragmentDirections.actionCybertypeFragmentToAppPdfFragment(url, context.getString(R.string.eg_artc)).also {
                     navController.navigateSafe(it.actionId, it.arguments)
                 }

@@ -10,15 +10,16 @@ import eg.gov.tra.R
  */
 class EventConferenceFragmentDirections private constructor() {
     private data class ActionCybertypeFragmentToAppPdfFragment(val url: String, val screenTitle: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_cybertypeFragment_to_appPdfFragment
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The destination reads its arguments by these exact keys, so renaming either one here
-            // breaks the hand-off.
-            result.putString("url", this.url)
-            result.putString("screen_title", this.screenTitle)
-            return result
-        }
+        override val actionId: Int = R.id.action_cybertypeFragment_to_appPdfFragment
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The destination reads its arguments by these exact keys, so renaming either one here
+                // breaks the hand-off.
+                result.putString("url", this.url)
+                result.putString("screen_title", this.screenTitle)
+                return result
+            }
     }
 
     /**
@@ -26,13 +27,14 @@ class EventConferenceFragmentDirections private constructor() {
      * title by default.
      */
     private data class ActionCyberTypeFragmentToAppBrowserFragment(val url: String? = null, val screenTitle: String = "") : NavDirections {
-        override fun getActionId(): Int = R.id.action_cyberTypeFragment_to_appBrowserFragment
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("url", this.url)
-            result.putString("screen_title", this.screenTitle)
-            return result
-        }
+        override val actionId: Int = R.id.action_cyberTypeFragment_to_appBrowserFragment
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("url", this.url)
+                result.putString("screen_title", this.screenTitle)
+                return result
+            }
     }
 
     companion object {

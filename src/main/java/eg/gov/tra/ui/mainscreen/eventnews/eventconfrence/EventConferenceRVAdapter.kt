@@ -30,11 +30,11 @@ class EventConferenceRVAdapter(
         fun bind(position: Int) {
             with(binding) {
                 (values[position] as Service).let { service ->
-                    tvServiceTitle.text = service.getTitle(isArabicLocale(itemView.context))
+                    tvServiceTitle.text = service.getTitle(itemView.context.isArabicLocale())
 
                     val icon = service.icon
                     if (icon != null)
-                        ivServiceImg.setImageResource(getImageId(itemView.context, icon))
+                        ivServiceImg.setImageResource(itemView.context.getImageId(icon))
 
                     // The listener is set again on every bind so a recycled row reports its
                     // current service.

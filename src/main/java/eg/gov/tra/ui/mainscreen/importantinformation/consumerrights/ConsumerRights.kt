@@ -81,7 +81,7 @@ class ConsumerRights : ConsumerContantFragment() {
      * Inside with, this is the link string, and isPdfUrl is checked on it.
      */
     private fun getAction(item: ContentItem): NavDirections = with(item.link) {
-        if (isPdfUrl) {
+        if (isPdfUrl()) {
             return@with ConsumerRightsDirections.actionConsumerRightsFragmentToAppPdfFragment(
                 this,
                 screenName

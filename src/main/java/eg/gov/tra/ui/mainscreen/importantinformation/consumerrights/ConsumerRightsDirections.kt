@@ -33,30 +33,32 @@ class ConsumerRightsDirections private constructor() {
         /**
          * This id must exist in the navigation graph, or navigating with these directions fails.
          */
-        override fun getActionId(): Int = R.id.action_consumerRightsFragment_to_appPdfFragment
+        override val actionId: Int = R.id.action_consumerRightsFragment_to_appPdfFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The keys "url" and "screen_title" must match the argument names the destination
-            // reads.
-            result.putString("url", this.url)
-            result.putString("screen_title", this.screenTitle)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The keys "url" and "screen_title" must match the argument names the destination
+                // reads.
+                result.putString("url", this.url)
+                result.putString("screen_title", this.screenTitle)
+                return result
+            }
     }
 
     private data class ActionConsumerRightsFragmentToAppBrowserFragment(
         val url: String? = null,
         val screenTitle: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_consumerRightsFragment_to_appBrowserFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("url", this.url)
-            result.putString("screen_title", this.screenTitle)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("url", this.url)
+                result.putString("screen_title", this.screenTitle)
+                return result
+            }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import eg.gov.tra.R
 import eg.gov.tra.data.model.ContentItem
 import eg.gov.tra.ui.mainscreen.importantinformation.cyperaweare.dynamic_contant_aware.DynamicContantTypeViewModel
@@ -35,7 +35,7 @@ class CyperAwareTypeFragment : DynamicsAwareType() {
         (activity as? MainActivity)?.showMainBar(false)
     }
     
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // Only the exact name "Cyber Awareness" is swapped for the localized string; any other
         // name is shown as received.
         if (navArgs.screenName == "Cyber Awareness") {
@@ -88,10 +88,10 @@ class CyperAwareTypeFragment : DynamicsAwareType() {
         // isPdfUrl opens in the browser.
         if (link.isPdfUrl()) {
             CyperAwareTypeFragmentDirections
-                .actionCybertypeFragmentToAppPdfFragment(link, getScreenName())
+                .actionCybertypeFragmentToAppPdfFragment(link, screenName)
         } else {
             CyperAwareTypeFragmentDirections
-                .actionCyberTypeFragmentToAppBrowserFragment(link, getScreenName())
+                .actionCyberTypeFragmentToAppBrowserFragment(link, screenName)
         }
     }
 }

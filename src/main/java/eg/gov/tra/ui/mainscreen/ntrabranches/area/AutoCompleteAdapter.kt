@@ -39,7 +39,7 @@ class AutoCompleteAdapter(
         // The name is set again on every bind, since a recycled view still holds the previous
         // item's text.
         view.text =
-            if (isArabicLocale(context)) allUnits[position].nameAr else allUnits[position].nameEn
+            if (context.isArabicLocale()) allUnits[position].nameAr else allUnits[position].nameEn
 
         return view
     }

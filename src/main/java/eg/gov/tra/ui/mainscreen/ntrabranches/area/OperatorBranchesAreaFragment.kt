@@ -75,8 +75,8 @@ class OperatorBranchesAreaFragment :
 
                 val directions = OperatorBranchesAreaFragmentDirections.operatorAreaToDetails(
                     operator = navArg.operator,
-                    brancheOption = SearchbranchesOption.Area,
-                    areaWrapperbranches = AreaWrapperbranches(govCode = selectedGov!!.id)
+                    option = SearchbranchesOption.Area,
+                    area = AreaWrapperbranches(govId = selectedGov!!.id)
                 )
                 findNavController()
                     .navigateSafe(directions.actionId, directions.arguments)
@@ -121,8 +121,7 @@ class OperatorBranchesAreaFragment :
                     // cannot be submitted.
                     resetSections()
                     binding.pbSections.visibility = View.GONE
-                    toast(
-                        requireContext(),
+                    requireContext().toast(
                         state.exception.message ?: getString(R.string.generic_server_error)
                     )
                 }
@@ -147,7 +146,7 @@ class OperatorBranchesAreaFragment :
         // The governorate name is restored only when a section is also still selected.
         if (selectedSection != null) {
             binding.spnrGovernorate.setText(
-                if (isArabicLocale(requireContext())) selectedGov!!.nameAr else selectedGov!!.nameEn
+                if (requireContext().isArabicLocale()) selectedGov!!.nameAr else selectedGov!!.nameEn
             )
         }
 
@@ -161,7 +160,7 @@ class OperatorBranchesAreaFragment :
 
             // Shows the name for the current locale in place of the text the widget writes on
             // selection.
-            binding.spnrGovernorate.setText(if(isArabicLocale(requireContext())) selectedItem.nameAr else selectedItem.nameEn)
+            binding.spnrGovernorate.setText(if(requireContext().isArabicLocale()) selectedItem.nameAr else selectedItem.nameEn)
 
             // Sections are loaded for the picked governorate's id.
             viewModel.getSections(selectedItem.id)
@@ -183,7 +182,7 @@ class OperatorBranchesAreaFragment :
         // After the adapter is rebuilt, the earlier section's name is shown again.
         if (selectedSection != null) {
             binding.spnrSections.setText(
-                if (isArabicLocale(requireContext())) selectedSection!!.nameAr else selectedSection!!.nameEn
+                if (requireContext().isArabicLocale()) selectedSection!!.nameAr else selectedSection!!.nameEn
             )
         }
 
@@ -192,7 +191,7 @@ class OperatorBranchesAreaFragment :
             val selectedItem =
                 adapterView.adapter.getItem(index) as GovernmentResponse.Value
 
-            binding.spnrSections.setText(if(isArabicLocale(requireContext())) selectedItem.nameAr else selectedItem.nameEn)
+            binding.spnrSections.setText(if(requireContext().isArabicLocale()) selectedItem.nameAr else selectedItem.nameEn)
 
             selectedSection = selectedItem
             binding.btnFind.isEnabled = true

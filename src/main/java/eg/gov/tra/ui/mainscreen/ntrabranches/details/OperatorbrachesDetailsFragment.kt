@@ -3,7 +3,7 @@ package eg.gov.tra.ui.mainscreen.ntrabranches.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import eg.gov.tra.R
 import eg.gov.tra.databinding.BaseStatesViewBinding
@@ -87,7 +87,7 @@ class OperatorbrachesDetailsFragment : BaseStateFragment<OperatorsBranchesDetail
                     }
                     adapter.swapData(response.data.storeData)
                 }
-
+                else -> {}
             }
         }
     }

@@ -1,5 +1,7 @@
 package eg.gov.tra.ui.mainscreen.telechomemarket.investment
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import eg.gov.tra.R
 import eg.gov.tra.data.local.pref.SecurePrefDataSource
@@ -23,8 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class InvestmentFragment : BaseViewModelFragment<InvestmentViewModel, FragmentComplainFeaturesBinding>(),
     OnItemClickListener<Service> {
     private val sharedPreferences: SecurePrefDataSource by inject()
-    override fun getBindingInflater() = FragmentComplainFeaturesBinding::inflate
-    override fun getInjectViewModel() = getViewModel<InvestmentViewModel>()
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentComplainFeaturesBinding
+        get() = FragmentComplainFeaturesBinding::inflate
+    override val injectViewModel: InvestmentViewModel get() = getViewModel<InvestmentViewModel>()
     /**
      * Starts with an empty list. Rows only arrive when the observer calls swapData.
      */
@@ -69,7 +72,7 @@ class InvestmentFragment : BaseViewModelFragment<InvestmentViewModel, FragmentCo
                 // The grid is rebuilt on every emission because getSpannedGrid takes the current
                 // item count. Nothing is set if the fragment has no context.
                 binding.rvComplain.layoutManager =
-                    context?.let { ctx -> getSpannedGrid(ctx, 2, 1, it.size) }
+                    context?.let { ctx -> ctx.getSpannedGrid(2, 1, it.size) }
             } ?: return@observe
         }
     }
@@ -83,9 +86,9 @@ class InvestmentFragment : BaseViewModelFragment<InvestmentViewModel, FragmentCo
                 var nextDestination = ""
                 val ctx = requireContext()
                 nextDestination = if (ctx.isArabicLocale()) {
-                    RemoteConfig.licenceUrlAr
+                    RemoteConfig.getLicenceUrlAr()
                 } else {
-                    RemoteConfig.licenceUrlEn
+                    RemoteConfig.getLicenceUrlEn()
                 }
 
                 val title = ctx.getString(R.string.licenses)
@@ -103,9 +106,9 @@ class InvestmentFragment : BaseViewModelFragment<InvestmentViewModel, FragmentCo
                 var nextDestination = ""
                 val ctx = requireContext()
                 nextDestination = if (ctx.isArabicLocale()) {
-                    RemoteConfig.oportunitiesInvestUrlAr
+                    RemoteConfig.getOportunitiesInvestUrlAr()
                 } else {
-                    RemoteConfig.oportunitiesInvestUrlEn
+                    RemoteConfig.getOportunitiesInvestUrlEn()
                 }
                 val title = ctx.getString(R.string.oprt_invest)
 
@@ -121,9 +124,9 @@ class InvestmentFragment : BaseViewModelFragment<InvestmentViewModel, FragmentCo
                 var nextDestination = ""
                 val ctx = requireContext()
                 nextDestination = if (ctx.isArabicLocale()) {
-                    RemoteConfig.egyptInvestmentUrlAr
+                    RemoteConfig.getEgyptInvestmentUrlAr()
                 } else {
-                    RemoteConfig.egyptInvestmentUrlEn
+                    RemoteConfig.getEgyptInvestmentUrlEn()
                 }
                 val title = ctx.getString(R.string.eg_invest)
 
@@ -138,9 +141,9 @@ class InvestmentFragment : BaseViewModelFragment<InvestmentViewModel, FragmentCo
                 var nextDestination = ""
                 val ctx = requireContext()
                 nextDestination = if (ctx.isArabicLocale()) {
-                    RemoteConfig.requestInvestUrlAr
+                    RemoteConfig.getRequestInvestUrlAr()
                 } else {
-                    RemoteConfig.requestInvestUrlEn
+                    RemoteConfig.getRequestInvestUrlEn()
                 }
 
                 val title = ctx.getString(R.string.req_invest)

@@ -13,14 +13,15 @@ class InvestmentFragmentDirections private constructor() {
     val url: String,
     val screenTitle: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_investment_to_appPdfFragment
+    override val actionId: Int = R.id.action_investment_to_appPdfFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("url", this.url)
-      result.putString("screen_title", this.screenTitle)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("url", this.url)
+        result.putString("screen_title", this.screenTitle)
+        return result
+      }
   }
 
   /**
@@ -31,14 +32,15 @@ class InvestmentFragmentDirections private constructor() {
     val url: String? = null,
     val screenTitle: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_investment_to_appBrowserFragment
+    override val actionId: Int = R.id.action_investment_to_appBrowserFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("url", this.url)
-      result.putString("screen_title", this.screenTitle)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("url", this.url)
+        result.putString("screen_title", this.screenTitle)
+        return result
+      }
   }
 
   /**

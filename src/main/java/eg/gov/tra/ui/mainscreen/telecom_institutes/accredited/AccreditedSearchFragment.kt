@@ -61,7 +61,7 @@ class AccreditedSearchFragment :
         // Only the Arabic name is checked, and the stored name is shown in the current locale.
         if (SpinnerState.accredite.accrediteNameAr != null ) {
             binding.spnrBranchGovernorate.setText(
-                if (requireContext().isArabicLocale)
+                if (requireContext().isArabicLocale())
                     SpinnerState.accredite.accrediteNameAr else
                     SpinnerState.accredite.accrediteNameEn)
         }
@@ -185,7 +185,7 @@ class AccreditedSearchFragment :
             binding.spnrBranchGovernorate.setText("")
         } else {
             binding.spnrBranchGovernorate.setText(
-                if (requireContext().isArabicLocale)
+                if (requireContext().isArabicLocale())
                     nameAr else nameEn)
         }
         binding.spnrBranchGovernorate.setOnItemClickListener { parent, _, position, _ ->
@@ -200,7 +200,7 @@ class AccreditedSearchFragment :
             SpinnerState.accredite.accrediteNameEn = selectedItem.nameEn
             selectedGov = selectedItem
             binding.spnrBranchGovernorate.setText(
-                if (requireContext().isArabicLocale)
+                if (requireContext().isArabicLocale())
                     selectedItem.nameAr else selectedItem.nameEn)
 
             if (selectedItem.nameEn.isNullOrEmpty() || selectedItem.nameAr.isNullOrEmpty()){

@@ -71,7 +71,7 @@ class ProviderAccreditedRecyclerView(
         fun bind(position: Int) {
             binding.ivProvider.setImageResource(values[position].operator.icon)
             binding.tvProvider.text =
-                itemView.context.getString(values[position].operator.name)
+                itemView.context.getString(values[position].operator.getName())
 
             binding.tvProvider.setTextColor(
                 ContextCompat.getColor(

@@ -137,6 +137,7 @@ class EWasteDisposalSearchFragment :
                 is EwasteAreaResultState.Success -> {
                     initializeGovernorateAdapter(state.data.values)
                 }
+                else -> {}
             }
         })
     }

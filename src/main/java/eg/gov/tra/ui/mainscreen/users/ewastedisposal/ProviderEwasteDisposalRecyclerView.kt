@@ -65,7 +65,7 @@ class ProviderEwasteDisposalRecyclerView(
 
             binding.apply {
                 ivProvider.setImageResource(values[position].operator.icon)
-                tvProvider.text = itemView.context.getString(values[position].operator.name)
+                tvProvider.text = itemView.context.getString(values[position].operator.getName())
                 tvProvider.setTextColor(
                     ContextCompat.getColor(itemView.context, values[position].operator.textColor)
                 )

@@ -62,7 +62,7 @@ class ProviderRecyclerViewAdapter(
 
         fun bind(position: Int) {
             binding.ivProvider.setImageResource(values[position].operator.icon)
-            binding.tvProvider.text = itemView.context.getString(values[position].operator.name)
+            binding.tvProvider.text = itemView.context.getString(values[position].operator.getName())
             binding.tvProvider.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,

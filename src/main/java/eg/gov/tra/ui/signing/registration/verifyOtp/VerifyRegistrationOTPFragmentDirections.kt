@@ -17,20 +17,21 @@ class VerifyRegistrationOTPFragmentDirections private constructor() {
         /**
          * The NavController resolves this id to the success destination.
          */
-        override fun getActionId(): Int = R.id.action_verification_fragment_to_success_fragment
+        override val actionId: Int = R.id.action_verification_fragment_to_success_fragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // If IParentScreen is neither Parcelable nor Serializable, parent is not written and
-            // the returned Bundle is empty.
-            if (Parcelable::class.java.isAssignableFrom(IParentScreen::class.java)) {
-                result.putParcelable("parent", this.parent as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(IParentScreen::class.java)) {
-                result.putSerializable("parent", this.parent as Serializable)
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // If IParentScreen is neither Parcelable nor Serializable, parent is not written and
+                // the returned Bundle is empty.
+                if (Parcelable::class.java.isAssignableFrom(IParentScreen::class.java)) {
+                    result.putParcelable("parent", this.parent as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(IParentScreen::class.java)) {
+                    result.putSerializable("parent", this.parent as Serializable)
+                }
+                return result
             }
-            return result
-        }
     }
 
     companion object {

@@ -27,9 +27,8 @@ abstract class ConsumerContantFragment :
         ConsumerContantAdapter(listOf())
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDynamicContentBinding {
-        return FragmentDynamicContentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDynamicContentBinding
+        get() = FragmentDynamicContentBinding::inflate
 
     override fun initViews() {
         super.initViews()
@@ -87,13 +86,11 @@ abstract class ConsumerContantFragment :
         viewModel.getPageItems(true)
     }
 
-    override fun getStateLayout(): BaseStatesViewBinding {
-        return binding.stateView
-    }
+    override val stateLayout: BaseStatesViewBinding
+        get() = binding.stateView
 
-    override fun getMSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
-    }
+    override val mSwipeRefreshLayout: SwipeRefreshLayout
+        get() = binding.swipeRefreshLayout
 
     /**
      * This is used as the toolbar title in `initViews`, so it must be readable by then.

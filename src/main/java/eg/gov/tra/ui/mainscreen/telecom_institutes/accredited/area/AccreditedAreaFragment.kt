@@ -31,7 +31,7 @@ class AccreditedAreaFragment :
     private var selectedGov: GovernmentResponse.Value? = null
     private var selectedSection: GovernmentResponse.Value? = null
 
-    override fun getInjectViewModel(): AccreditedAreaViewModel = getViewModel()
+    override val injectViewModel: AccreditedAreaViewModel get() = getViewModel()
 
     override val stateLayout: BaseStatesViewBinding get() = binding.stateView
 
@@ -120,7 +120,7 @@ class AccreditedAreaFragment :
         // selectedGov is non-null whenever selectedSection is.
         if (selectedSection != null) {
             binding.spnrGovernorate.setText(
-                if (requireContext().isArabicLocale)
+                if (requireContext().isArabicLocale())
                     selectedGov!!.nameAr
                 else selectedGov!!.nameEn
             )
@@ -133,7 +133,7 @@ class AccreditedAreaFragment :
             (parent.adapter.getItem(position) as GovernmentResponse.Value).let { selectedOption ->
                 selectedGov = selectedOption
                 binding.spnrGovernorate.setText(
-                    if (requireContext().isArabicLocale)
+                    if (requireContext().isArabicLocale())
                         selectedOption.nameAr
                     else selectedOption.nameEn
                 )
@@ -157,7 +157,7 @@ class AccreditedAreaFragment :
         binding.spnrSections.setText("")
         if (selectedSection != null) {
             binding.spnrSections.setText(
-                if (requireContext().isArabicLocale)
+                if (requireContext().isArabicLocale())
                     selectedSection!!.nameAr
                 else selectedSection!!.nameEn
             )
@@ -166,7 +166,7 @@ class AccreditedAreaFragment :
         binding.spnrSections.setOnItemClickListener { parent, view, position, _ ->
             (parent.adapter.getItem(position) as GovernmentResponse.Value).let { selectedOption ->
                 binding.spnrSections.setText(
-                    if (requireContext().isArabicLocale)
+                    if (requireContext().isArabicLocale())
                         selectedOption.nameAr
                     else selectedOption.nameEn
                 )
@@ -196,7 +196,7 @@ class AccreditedAreaFragment :
         viewModel.getGovernments()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAreaAccreditedBinding =
-        FragmentAreaAccreditedBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAreaAccreditedBinding
+        get() = FragmentAreaAccreditedBinding::inflate
 
 }

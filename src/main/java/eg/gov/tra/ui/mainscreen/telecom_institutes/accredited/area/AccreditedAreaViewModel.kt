@@ -38,9 +38,9 @@ class AccreditedAreaViewModel(
 
 
      fun getGovernments(){
-         // Exceptions thrown here go to the getHandler() handler, unlike getSections, which
+         // Exceptions thrown here go to the handler, unlike getSections, which
          // catches its own.
-         viewModelScope.launch(getHandler()) {
+         viewModelScope.launch(handler) {
              _networkingState.postValue(NetworkingState.Running)
              // A failure is reported only through networkingState, and governorate keeps its
              // previous value.

@@ -3,7 +3,7 @@ package eg.gov.tra.ui.mainscreen.telecom_institutes.accredited.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import eg.gov.tra.R
 import eg.gov.tra.databinding.BaseStatesViewBinding
@@ -40,7 +40,7 @@ class AccreditedDetailsFragment :
      */
     private val navArg by navArgs<AccreditedDetailsFragmentArgs>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAccredittedDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccredittedDetailsBinding
         get() = FragmentAccredittedDetailsBinding::inflate
 
 
@@ -51,7 +51,7 @@ class AccreditedDetailsFragment :
     private val adapter by lazy {
         AccreditedDetailsRecyclerViewAdapter(
             emptyList(),
-            onItemClick = {
+            listener = {
                 requireContext().openGoogleMap(it.latitude, it.longitude)
             }
         )

@@ -45,7 +45,7 @@ class AccreditedDetailsViewModel(private val repository: Repository,
 
 
     fun getTelecomInstituteByLocation(isRefreshing: Boolean = false){
-        viewModelScope.launch (getHandler()){
+        viewModelScope.launch (handler){
             // isRefreshing only chooses which in-progress state is posted. The request is the
             // same.
             _networkingState.postValue(if (isRefreshing) NetworkingState.Refreshing else NetworkingState.Running)
@@ -67,7 +67,7 @@ class AccreditedDetailsViewModel(private val repository: Repository,
     }
 
     fun gettelecomInstituteByArea(isRefreshing: Boolean = false){
-        viewModelScope.launch(getHandler()) {
+        viewModelScope.launch(handler) {
             _networkingState.postValue(if (isRefreshing) NetworkingState.Refreshing else NetworkingState.Running)
             // Requires area with a non-null govId when option is Area.
             val result = repository.telecomInstituteByArea(area?.govId!!)

@@ -25,7 +25,7 @@ class EwasteAreaFragment : BaseStateFragment<EwasteAreaViewModel, FragmentAreaEw
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAreaEwasteBinding
         get() = FragmentAreaEwasteBinding::inflate
 
-    override fun getStateLayout(): BaseStatesViewBinding = binding.stateView
+    override val stateLayout: BaseStatesViewBinding get() = binding.stateView
 
     override val mSwipeRefreshLayout: SwipeRefreshLayout
         get() = binding.swipeRefreshLayout

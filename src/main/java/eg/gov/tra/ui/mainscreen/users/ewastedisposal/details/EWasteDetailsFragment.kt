@@ -23,13 +23,13 @@ class EWasteDetailsFragment :
     private val adapter: EWasteDetailsRecyclerViewAdapter by lazy {
         // The adapter starts empty; rows arrive through swapData once a search succeeds.
         EWasteDetailsRecyclerViewAdapter(
-            emptyList(), onViewLocationClicked = {
+            emptyList(), listener = {
                 requireContext().openGoogleMap(it.latitude, it.longitude)
             }
         )
     }
 
-    override fun getStateLayout(): BaseStatesViewBinding = binding.stateView
+    override val stateLayout: BaseStatesViewBinding get() = binding.stateView
 
     override fun initViews() {
         super.initViews()
@@ -51,6 +51,7 @@ class EWasteDetailsFragment :
                     if (it.data.storeData.isEmpty()) binding.tvNoPos.isVisible = true
                     adapter.swapData(it.data.storeData)
                 }
+                else -> {}
             }
         }
     }
@@ -62,7 +63,7 @@ class EWasteDetailsFragment :
      * Koin passes these by position, so their order must match the EWasteDetailsViewModel
      * constructor. The operator name is lowercased first.
      */
-    override fun getInjectViewModel(): EWasteDetailsViewModel = getViewModel {
+    override val injectViewModel: EWasteDetailsViewModel get() = getViewModel {
         parametersOf(
             navArg.option,
             navArg.operator.name.lowercase(),
@@ -102,6 +103,6 @@ class EWasteDetailsFragment :
 
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentEwasteDetailsBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEwasteDetailsBinding
         get() = FragmentEwasteDetailsBinding::inflate
 }

@@ -90,7 +90,7 @@ class EWasteDetailsViewModel(
                 }
                 is APIResult.Success -> {
                     _networkingState.postValue(NetworkingState.Success)
-                    _ewasteAuthorty.postValue(EWasteDetailsResultState.Success(response = result.body))
+                    _ewasteAuthorty.postValue(EWasteDetailsResultState.Success(data = result.body))
                 }
             }
         }

@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Body of the wallet-cancellation request.
+ */
+class CancelWalletRequest

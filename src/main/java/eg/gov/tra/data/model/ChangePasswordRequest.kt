@@ -1,0 +1,10 @@
+package eg.gov.tra.data.model
+
+/**
+ * password is the encoded password.
+ */
+data class ChangePasswordRequest(
+    val verificationKey: String = "",
+    val password: String = "",
+    val number: String = ""
+)

@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Body of the registration code verification.
+ */
+class CodeVerificationRequest

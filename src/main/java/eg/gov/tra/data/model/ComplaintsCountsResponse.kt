@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Payload of the complaint counts query.
+ */
+class ComplaintsCountsResponse

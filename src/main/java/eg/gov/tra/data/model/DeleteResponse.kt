@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Payload of the account deletion.
+ */
+class DeleteResponse

@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Body of the mobile-device complaint submission.
+ */
+class DeviceComplaintRequest

@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Payload of the mobile-device lookup lists.
+ */
+class MobileDeviceLookups

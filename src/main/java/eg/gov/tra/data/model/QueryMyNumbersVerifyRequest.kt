@@ -1,0 +1,6 @@
+package eg.gov.tra.data.model
+
+/**
+ * Body of the my-numbers query with a code.
+ */
+class QueryMyNumbersVerifyRequest

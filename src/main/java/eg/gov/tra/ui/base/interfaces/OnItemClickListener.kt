@@ -1,0 +1,5 @@
+package eg.gov.tra.ui.base.interfaces
+
+interface OnItemClickListener<T> {
+    fun onItemClicked(item: T)
+}

@@ -1,0 +1,6 @@
+package eg.gov.tra.util.network
+
+sealed class Event {
+    object ConnectivityAvailable : Event()
+    object ConnectivityLost : Event()
+}

@@ -2,6 +2,8 @@ package eg.gov.tra.jobs
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import eg.gov.tra.R
 import eg.gov.tra.databinding.FragmentHome2Binding
 import eg.gov.tra.testing.AppTest
@@ -15,10 +17,19 @@ class HomeTest : AppTest() {
 
     private fun home() = FragmentHome2Binding.bind(currentFragment.requireView())
 
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun tilesOpenTheScreensTheyName() {
         launch()
         assertDestination(R.id.home_fragment)
+        // The README's start command runs this test: it prints what the home screen shows.
+        println("Home screen: " + texts(activity.window.decorView).joinToString(" | "))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.main_bottom_bar).visibility)
 
         click(home().llMarketStats)
@@ -40,7 +51,7 @@ class HomeTest : AppTest() {
             idle()
         }
         for ((tab, destination) in listOf(1 to R.id.aboutNtraFragment, 2 to R.id.importantInformationFragment)) {
-            click((activity.findViewById<android.view.ViewGroup>(R.id.main_bottom_bar)).getChildAt(tab))
+            click(activity.findViewById<ViewGroup>(R.id.main_bottom_bar).getChildAt(tab))
             assertDestination(destination)
             navController.popBackStack()
             idle()

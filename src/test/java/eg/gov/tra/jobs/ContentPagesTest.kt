@@ -1,10 +1,8 @@
 package eg.gov.tra.jobs
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,15 +17,11 @@ import eg.gov.tra.databinding.BaseStatesViewBinding
 import eg.gov.tra.testing.AppTest
 import eg.gov.tra.ui.mainscreen.cyber_awareness.CyberAwarenessFragmentArgs
 import eg.gov.tra.util.DynamicContentKeys
-import eg.gov.tra.util.RemoteConfig
-import eg.gov.tra.util.mobile_services.MsRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -39,19 +33,6 @@ class ContentPagesTest : AppTest() {
     private fun list(id: Int) = view(id) as RecyclerView
     private fun states() = BaseStatesViewBinding.bind(view(R.id.state_view))
 
-    /** Serves [path] as the contact URL and fetches it, as the app does when it starts. */
-    private fun serveContactUrl(path: String) {
-        backend.setConfig(CONTACT_KEY, "{base}$path")
-        GlobalContext.get().get<MsRemoteConfig>().fetch()
-        waitUntil("the served contact URL") { RemoteConfig.getContactDisbilitiesConfigUrlEn() == backend.baseUrl() + path }
-    }
-
-    /** The template's own value again, for the tests that follow. */
-    @After
-    fun templateUrl() {
-        if (RemoteConfig.getContactDisbilitiesConfigUrlEn().endsWith(CONTACT_PAGE)) serveContactUrl(CONTACT_PAGE.substringBefore('?'))
-    }
-
     @Test
     fun disabilitiesOpenTheDeafPageAndContactOnlyWithThePermissions() {
         launch()
@@ -59,7 +40,7 @@ class ContentPagesTest : AppTest() {
         assertDestination(R.id.disabilitiesServiceFragment)
         val menu = list(R.id.rv_complain)
 
-        serveContactUrl(CONTACT_PAGE)
+        serveTemplate("contact_deaf_url_en" to "{base}$CONTACT_PAGE")
         // Contact: the three permissions are asked; a denial leaves the user on the menu.
         clickRow(menu, 1)
         val asked = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
@@ -189,14 +170,6 @@ class ContentPagesTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The device's network goes away or comes back: what the system tells the registered callbacks. */
-    private fun setOnline(online: Boolean) {
-        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = manager.activeNetwork!!
-        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
-        idle()
-    }
-
     /** A finger dragging the list down from its top, as far as a refresh needs. */
     private fun pullToRefresh(layout: SwipeRefreshLayout) {
         val time = SystemClock.uptimeMillis()
@@ -216,7 +189,6 @@ class ContentPagesTest : AppTest() {
     }
 
     companion object {
-        private const val CONTACT_KEY = "contact_deaf_url_en"
         private const val CONTACT_PAGE = "pages/sample.html?contact-deaf"
 
         private val content: JsonObject by lazy {

@@ -1,8 +1,6 @@
 package eg.gov.tra.jobs
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -73,14 +71,6 @@ class DestinationsTest : AppTest() {
         web.webViewClient.onPageFinished(page.appWebView, url)
         assertEquals(View.GONE, page.loading.visibility)
         assertEquals(url, web.lastLoadedUrl)
-    }
-
-    /** The device's network goes away or comes back: what the system tells the registered callbacks. */
-    private fun setOnline(online: Boolean) {
-        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = manager.activeNetwork ?: manager.allNetworks.first()
-        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
-        idle()
     }
 
     @Test

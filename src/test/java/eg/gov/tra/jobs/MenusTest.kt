@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import eg.gov.tra.R
 import eg.gov.tra.data.SpinnerState
 import eg.gov.tra.data.model.Service
 import eg.gov.tra.databinding.FragmentHome2Binding
 import eg.gov.tra.testing.AppTest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,32 +17,10 @@ import org.junit.Test
 /** Jobs 2, 3, 6, 7, 9 and 12: each menu item, tapped as a user taps it, opens its screen with its arguments. */
 class MenusTest : AppTest() {
 
-    private val replaced = mutableMapOf<String, String>()
-
-    /** Gives each key a URL of its own in the template and fetches it, so a test sees which key a screen read. */
-    private fun urls(vararg keys: String): Map<String, String> {
-        val config = FirebaseRemoteConfig.getInstance()
-        val urls = keys.associateWith { key ->
-            replaced.putIfAbsent(key, config.getString(key))
-            val url = backend.baseUrl() + (if (key.contains("mission|iot|artc|market".toRegex())) "files/sample.pdf" else "pages/sample.html") + "?" + key
-            backend.setConfig(key, url)
-            url
-        }
-        fetch()
-        return urls
-    }
-
-    private fun fetch() {
-        val task = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        waitUntil("the template fetch") { task.isComplete }
-    }
-
-    @After
-    fun restoreTemplate() {
-        if (replaced.isEmpty()) return
-        replaced.forEach { (key, value) -> backend.setConfig(key, value) }
-        fetch()
-    }
+    /** Gives each key a URL of its own in the template, so a test sees which key a screen read. */
+    private fun urls(vararg keys: String): Map<String, String> = keys.associateWith { key ->
+        backend.baseUrl() + (if (key.contains("mission|iot|artc|market".toRegex())) "files/sample.pdf" else "pages/sample.html") + "?" + key
+    }.also { serveTemplate(*it.toList().toTypedArray()) }
 
     private fun home() = FragmentHome2Binding.bind(currentFragment.requireView())
 

@@ -1,12 +1,6 @@
 package eg.gov.tra.jobs
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import eg.gov.tra.R
 import eg.gov.tra.data.remote.NetworkConnectionInterceptor
 import eg.gov.tra.databinding.DialogFragmentUpdateAppBinding
@@ -14,61 +8,28 @@ import eg.gov.tra.testing.AppTest
 import eg.gov.tra.ui.dialogs.UpdateAppDialogFragment
 import eg.gov.tra.util.RemoteConfig
 import eg.gov.tra.util.mobile_services.MsRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * Job 14: the template's values over the app's defaults, the fetch that hands base_url to the API client, and the
- * update check at start. Remote Config is process-wide: each test puts back the template values it changed.
+ * update check at start. Remote Config is process-wide: AppTest puts back the template values a test changed.
  */
 class RemoteConfigTest : AppTest() {
-
-    private val changed = mutableMapOf<String, JsonElement?>()
-
-    /** Serves [values] in the template (null: left out), remembering the data file's values. */
-    private fun serve(vararg values: Pair<String, Any?>) = values.forEach { (key, value) ->
-        if (key !in changed) changed[key] = templateFile.get(key)
-        backend.setConfig(key, value)
-    }
-
-    /** Serves [values] and activates the template. */
-    private fun template(vararg values: Pair<String, Any?>) {
-        serve(*values)
-        val task = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        waitUntil("the template fetch") { task.isComplete }
-        assertTrue(task.isSuccessful)
-    }
-
-    @After
-    fun restoreTemplate() {
-        if (changed.isEmpty()) return
-        val restore = changed.toList().toTypedArray()
-        changed.clear()
-        template(*restore)
-    }
-
-    /** The device's network goes away or comes back: what the system tells the registered callbacks. */
-    private fun setOnline(online: Boolean) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = manager.activeNetwork ?: manager.allNetworks.first()
-        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
-        idle()
-    }
 
     @Test
     fun fetchActivatesTheTemplateAndHandsBaseUrlToTheApiClient() {
         val interceptor = GlobalContext.get().get<NetworkConnectionInterceptor>()
         val remoteConfig = GlobalContext.get().get<MsRemoteConfig>()
+        serveTemplate("sms_sender_address" to "Sender before the fetch")
+        // Served but not active: the app's own fetch activates it and hands base_url on.
+        backend.setConfig("sms_sender_address", "Template sender")
         interceptor.host = ""
-        serve("sms_sender_address" to "Template sender")
         remoteConfig.fetch()
         waitUntil("base_url in the interceptor") { interceptor.host == backend.baseUrl() }
         assertEquals("Template sender", RemoteConfig.getSmsSenderAddress())
@@ -76,7 +37,7 @@ class RemoteConfigTest : AppTest() {
         // Offline, the fetch waits for the network to come back.
         setOnline(false)
         interceptor.host = ""
-        serve("sms_sender_address" to "Sender after reconnecting")
+        backend.setConfig("sms_sender_address", "Sender after reconnecting")
         remoteConfig.fetch()
         idle()
         assertEquals("Template sender", RemoteConfig.getSmsSenderAddress())
@@ -96,17 +57,17 @@ class RemoteConfigTest : AppTest() {
             (193 to 193) to (false to false),
             (178 to 192) to (false to false)
         )) {
-            template("min_supported_version" to versions.first, "current_version" to versions.second)
+            serveTemplate("min_supported_version" to versions.first, "current_version" to versions.second)
             assertEquals("$versions", expected, RemoteConfig.isRequireUpdate to RemoteConfig.isNeedOptionalUpdate)
         }
         // Left out of the template, both take the defaults (178, 193): no update.
-        template("min_supported_version" to null, "current_version" to null)
+        serveTemplate("min_supported_version" to null, "current_version" to null)
         assertEquals(false to false, RemoteConfig.isRequireUpdate to RemoteConfig.isNeedOptionalUpdate)
     }
 
     @Test
     fun blankValuesFallBackWhereTheGettersSaySo() {
-        template(
+        serveTemplate(
             "fb_url" to "", "sms_sender_address" to "   ", "android_ntra_mission_en" to "",
             "my_services_link" to "", "android_update_url" to "", "pdf_caching_period" to null
         )
@@ -128,7 +89,7 @@ class RemoteConfigTest : AppTest() {
 
     @Test
     fun theAppStartsWithAMandatoryOrAnOptionalUpdateDialog() {
-        template("min_supported_version" to 200)
+        serveTemplate("min_supported_version" to 200)
         launch()
         val (mandatory, m) = updateDialog()
         assertEquals(activity.getString(R.string.update_my_ntra), m.tvTitle.text.toString())
@@ -143,7 +104,7 @@ class RemoteConfigTest : AppTest() {
         assertTrue(mandatory.requireDialog().isShowing)
         controller.pause().stop().destroy()
 
-        template("min_supported_version" to 178, "current_version" to 195)
+        serveTemplate("min_supported_version" to 178, "current_version" to 195)
         launch()
         val (optional, o) = updateDialog()
         assertTrue(optional.isCancelable)
@@ -153,15 +114,9 @@ class RemoteConfigTest : AppTest() {
         assertNull(shadowOf(activity).nextStartedActivity)
         controller.pause().stop().destroy()
 
-        template("current_version" to 193)
+        serveTemplate("current_version" to 193)
         launch()
         assertNull(activity.supportFragmentManager.findFragmentByTag("update_dialog"))
         assertFalse(RemoteConfig.isRequireUpdate || RemoteConfig.isNeedOptionalUpdate)
-    }
-
-    private companion object {
-        val templateFile: JsonObject by lazy {
-            JsonParser.parseString(File("stubs/backend/data/remote-config.json").readText()).asJsonObject
-        }
     }
 }

@@ -8,11 +8,8 @@ import eg.gov.tra.data.model.Service
 import eg.gov.tra.testing.AppTest
 import eg.gov.tra.ui.ChatBotActivity
 import eg.gov.tra.util.DynamicContentKeys
-import eg.gov.tra.util.mobile_services.MsRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 class TelecomMarketTest : AppTest() {
@@ -20,22 +17,10 @@ class TelecomMarketTest : AppTest() {
     private fun list(id: Int) = currentFragment.requireView().findViewById<RecyclerView>(id)
     private val args get() = navController.currentBackStackEntry!!.arguments!!
 
-    /** Serves a URL of its own for each key and fetches it, as the app does when it starts. */
-    private fun serve(urls: Map<String, String>) {
-        val remoteConfig = GlobalContext.get().get<MsRemoteConfig>()
-        urls.forEach { (key, path) -> backend.setConfig(key, "{base}$path") }
-        remoteConfig.fetch()
-        waitUntil("the served URLs") { urls.all { (key, path) -> remoteConfig.getString(key) == backend.baseUrl() + path } }
-    }
-
-    /** The template's own values again, for the tests that follow. */
-    @After
-    fun templateUrls() = serve(URLS.mapValues { it.value.substringBefore('?') })
-
     @Test
     fun marketOpensInvestmentReportsOperatorsAndTheMapPages() {
         launch()
-        serve(URLS)
+        serveTemplate(*URLS.map { (key, path) -> key to "{base}$path" }.toTypedArray())
         click(activity.findViewById(R.id.ll_market_stats))
         assertDestination(R.id.telecomMarketFragment)
         waitUntil("the market menu") { list(R.id.rv_main_tel_market).adapter!!.itemCount == 6 }

@@ -1,11 +1,16 @@
 package eg.gov.tra.testing
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import eg.gov.tra.R
 import eg.gov.tra.ui.mainscreen.main_activity.MainActivity
 import eg.gov.tra.util.RemoteConfig
@@ -17,11 +22,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
+import java.io.File
 import java.time.Duration
 
 /**
@@ -52,10 +59,16 @@ abstract class AppTest {
         waitUntil("base_url from the template") { RemoteConfig.getBaseUrl() == backend.baseUrl() }
     }
 
+    private val served = mutableSetOf<String>()
+
     @After
     fun tearDown() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        stopKoin()
+        try {
+            if (served.isNotEmpty()) serveTemplate(*served.map { it to templateFile.get(it) }.toTypedArray())
+        } finally {
+            if (::controller.isInitialized) controller.pause().stop().destroy()
+            stopKoin()
+        }
     }
 
     protected fun launch(): MainActivity {
@@ -95,6 +108,25 @@ abstract class AppTest {
         click(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
+    /**
+     * Serves [values] in the Remote Config template (null: left out), activates it and waits for it.
+     * Remote Config is process-wide: after the test the data file's values are served for these keys again.
+     */
+    protected fun serveTemplate(vararg values: Pair<String, Any?>) {
+        values.forEach { (key, value) -> served += key; backend.setConfig(key, value) }
+        val task = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        waitUntil("the template fetch") { task.isComplete }
+        assertTrue(task.isSuccessful)
+    }
+
+    /** The device's network goes away or comes back: what the system tells the registered callbacks. */
+    protected fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork ?: manager.allNetworks.first()
+        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
+        idle()
+    }
+
     protected fun assertDestination(id: Int) {
         waitUntil("destination ${activity.resources.getResourceEntryName(id)}") { navController.currentDestination?.id == id }
     }
@@ -104,6 +136,10 @@ abstract class AppTest {
     }
 
     companion object {
+        private val templateFile: JsonObject by lazy {
+            JsonParser.parseString(File("stubs/backend/data/remote-config.json").readText()).asJsonObject
+        }
+
         /** Runs before the first Application of the class is made, so its fetch reads the stub's template. */
         @JvmStatic
         @BeforeClass

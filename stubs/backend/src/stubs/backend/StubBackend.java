@@ -79,10 +79,6 @@ public final class StubBackend {
         return backend;
     }
 
-    public static StubBackend start() throws IOException {
-        return start(0);
-    }
-
     /** "http://127.0.0.1:PORT/" */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import eg.gov.tra.R
-import eg.gov.tra.data.model.Service
 import eg.gov.tra.testing.AppTest
 import eg.gov.tra.ui.ChatBotActivity
 import eg.gov.tra.util.DynamicContentKeys
@@ -50,15 +49,10 @@ class TelecomMarketTest : AppTest() {
         navController.popBackStack()
         assertDestination(R.id.telecomMarketFragment)
 
-        // Operators, whose licensed-operators item is a generic service list.
+        // Operators (its menu: MenusTest.aboutOperators).
         clickRow(list(R.id.rv_main_tel_market), 2)
         assertDestination(R.id.aboutOperatorsFragment)
-        clickRow(list(R.id.rv_bottom_about_operators), 0)
-        assertDestination(R.id.genericServiceListFragment)
-        @Suppress("DEPRECATION") val service = args.getParcelable<Service>("service_arg")!!
-        assertEquals(1, service.id)
-        waitUntil("the operators' rows") { list(R.id.rv_service_details).adapter!!.itemCount == service.content!!.size }
-        navController.popBackStack(R.id.telecomMarketFragment, false)
+        navController.popBackStack()
         assertDestination(R.id.telecomMarketFragment)
 
         // Quality map and the electromagnetic pages open in ChatBotActivity, titled as the item.

@@ -21,14 +21,8 @@ class FirebaseRemoteConfig private constructor() {
     @Volatile
     private var active: Map<String, String> = emptyMap()
 
-    /** Kept as given; every fetch reads the template (no fetch interval is enforced). */
-    @Volatile
-    private var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /** Every fetch reads the template: no fetch interval is enforced. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
         this.defaults = defaults.mapValues { it.value.toString() }
@@ -101,7 +95,7 @@ class FirebaseRemoteConfig private constructor() {
             .associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }
 
     companion object {
-        const val TEMPLATE_PROPERTY = "ntra.remoteconfig.url"
+        private const val TEMPLATE_PROPERTY = "ntra.remoteconfig.url"
         private const val TIMEOUT_MS = 10_000
 
         private val instance = FirebaseRemoteConfig()

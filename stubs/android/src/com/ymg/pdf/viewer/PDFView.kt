@@ -1,5 +1,5 @@
 // Stand-in for the PDF viewer library's PDFView (not served): a plain View, no drawing; it takes the
-// document file the PDF screen hands it (fromFile(..).onLoad{}.onError{}.load()) and counts its pages.
+// document file the PDF screen hands it (fromFile(..).onError{}.load()) and counts its pages.
 package com.ymg.pdf.viewer
 
 import android.content.Context
@@ -20,10 +20,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     fun fromFile(file: File): Configurator = Configurator(file)
 
     inner class Configurator internal constructor(private val file: File) {
-        private var onLoad: ((Int) -> Unit)? = null
         private var onError: ((Throwable) -> Unit)? = null
-
-        fun onLoad(listener: (pages: Int) -> Unit): Configurator = apply { onLoad = listener }
 
         fun onError(listener: (error: Throwable) -> Unit): Configurator = apply { onError = listener }
 
@@ -33,7 +30,6 @@ class PDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                 val pages = countPages(file)
                 if (pages == 0) throw IOException("Not a PDF document: $file")
                 pageCount = pages
-                onLoad?.invoke(pages)
             } catch (e: IOException) {
                 Log.e("PDFView", "Cannot load $file", e)
                 onError?.invoke(e)

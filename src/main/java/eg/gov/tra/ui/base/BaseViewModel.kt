@@ -9,8 +9,6 @@ import eg.gov.tra.data.remote.FailureException
 import eg.gov.tra.util.NetworkingState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The repository is only handed to the constructor; each subclass keeps its own reference.
@@ -18,7 +16,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 abstract class BaseViewModel(repository: Repository) : ViewModel() {
 
     protected val _loading = Channel<Boolean>(Channel.BUFFERED)
-    val loading: Flow<Boolean> = _loading.receiveAsFlow()
 
     protected val _networkingState = MutableLiveData<NetworkingState>()
     val networkingState: LiveData<NetworkingState>

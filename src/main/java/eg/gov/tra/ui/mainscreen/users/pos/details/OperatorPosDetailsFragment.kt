@@ -40,11 +40,11 @@ class OperatorPosDetailsFragment :
         get() = binding.swipeRefreshLayout
 
     /**
-     * Positional parameters in the view model's order; the operator goes as its enum name.
+     * Positional parameters in the view model's order; the operator goes as its lowercase name.
      */
     override val injectViewModel: OperatorsViewModel
         get() = getViewModel {
-            parametersOf(navArg.option, navArg.operator.name, navArg.area, navArg.location)
+            parametersOf(navArg.option, navArg.operator.name.lowercase(), navArg.area, navArg.location)
         }
 
     override fun onStop() {

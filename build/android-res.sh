@@ -1,9 +1,7 @@
 #!/usr/bin/env bash
-# Android part of the Maven build (run at generate-sources by pom.xml), also used by the team's compile check.
+# Android part of the Maven build (run at generate-sources by pom.xml).
 #   android-res.sh BASEDIR TARGET [PATH...]  full: stage AARs, aapt, R classes, resource apk; the source root
 #                                            TARGET/src-main = src/main/java less each PATH (relative to it)
-#   android-res.sh --stage BASEDIR TARGET    only stage the AARs (classes + rewritten res)
-#   android-res.sh --r BASEDIR TARGET OUT    only aapt the app res against the staged libraries, R.java into OUT
 # Inputs (from maven-dependency-plugin): TARGET/aars/main/*.aar, TARGET/aars/test/*.aar, TARGET/aars/jar-classpath.txt
 # Outputs:
 #   TARGET/android/aar-classes/       every AAR's classes.jar + libs/*.jar unzipped (kapt's class path)
@@ -13,13 +11,9 @@
 #   TARGET/android/resources.ap_      the resource apk Robolectric loads (test_config.properties)
 set -euo pipefail
 
-MODE=full
-case "${1:-}" in --stage) MODE=stage; shift ;; --r) MODE=r; shift ;; esac
 BASE=$(cd "$1" && pwd)
 T=$(mkdir -p "$2" && cd "$2" && pwd)
-OUT=
-if [ "$MODE" = r ]; then OUT=$3; fi
-LEAVE_OUT=("${@:3}")   # full mode: paths under src/main/java left out of the build
+LEAVE_OUT=("${@:3}")   # paths under src/main/java left out of the build
 HERE=$(cd "$(dirname "$0")" && pwd)
 TOOLS="perl $HERE/res-tools.pl"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -110,29 +104,6 @@ write_app_r() { # GEN OUTDIR
   # shellcheck disable=SC2046
   $TOOLS strip-r "$1/eg/gov/tra/R.java" "$2/eg/gov/tra/R.java" $(nav_graphs)
 }
-
-if [ "$MODE" = stage ]; then
-  stage_aars
-  # the libraries' R classes once, from the libraries' res alone (ids only matter at run time)
-  if [ ! -d "$W/lib-r-classes" ]; then
-    mkdir -p "$W/bare/res" "$W/bare/src/main"
-    echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="eg.gov.tra"/>' > "$W/bare/src/main/AndroidManifest.xml"
-    BASE=$W/bare run_aapt "$W/bare/gen"
-    BASE=$W/bare write_app_r "$W/bare/gen" "$W/bare/r"
-    $TOOLS lib-r "$W/bare/r/eg/gov/tra/R.java" "$W/lib-r-src" $(cat "$W/lib-packages.txt") 2>/dev/null
-    mkdir -p "$W/lib-r-classes"
-    find "$W/lib-r-src" -name R.java > "$W/lib-r-src.txt"
-    javac -nowarn -encoding UTF-8 --release 17 -d "$W/lib-r-classes" @"$W/lib-r-src.txt"
-  fi
-  exit 0
-fi
-if [ "$MODE" = r ]; then
-  [ -f "$W/aar.stamp" ] || { echo "android-res: run --stage first" >&2; exit 1; }
-  run_aapt "$OUT.gen"
-  write_app_r "$OUT.gen" "$OUT"
-  rm -rf "$OUT.gen" "$OUT.gen.app-res"
-  exit 0
-fi
 
 stage_aars
 

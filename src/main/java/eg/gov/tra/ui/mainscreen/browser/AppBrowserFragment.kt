@@ -1,19 +1,13 @@
 package eg.gov.tra.ui.mainscreen.browser
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import eg.gov.tra.databinding.FragmentAppBrowserBinding
@@ -41,31 +35,11 @@ class AppBrowserFragment : Fragment() {
         return binding.root
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? ToolbarActivity)?.setToolbarTitle(screenTitle)
         (activity as? MainActivity)?.showMainBar(false)
 
-        binding.appWebView.settings.javaScriptEnabled = true
-        binding.appWebView.webViewClient = object : WebViewClient() {
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                _binding?.loading?.visibility = View.VISIBLE
-            }
-
-            override fun onPageFinished(view: WebView?, url: String?) {
-                _binding?.loading?.visibility = View.GONE
-            }
-
-            override fun onReceivedError(
-                view: WebView?,
-                request: WebResourceRequest?,
-                error: WebResourceError?
-            ) {
-                // Only the page itself counts; a missing image or script keeps the page shown.
-                if (request?.isForMainFrame == true) showError()
-            }
-        }
         binding.appWebView.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest) {
                 // The page gets the camera/microphone only when the app already holds the matching
@@ -80,8 +54,7 @@ class AppBrowserFragment : Fragment() {
                 if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
             }
         }
-        binding.btnRetry.setOnClickListener { loadPage() }
-        loadPage()
+        binding.showPage(url)
     }
 
     override fun onResume() {
@@ -92,26 +65,6 @@ class AppBrowserFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-    }
-
-    private fun loadPage() {
-        val link = url
-        if (link.isNullOrBlank()) {
-            showError()
-            return
-        }
-        binding.errorLayout.visibility = View.GONE
-        binding.appWebView.visibility = View.VISIBLE
-        binding.loading.visibility = View.VISIBLE
-        binding.appWebView.loadUrl(link)
-    }
-
-    private fun showError() {
-        _binding?.apply {
-            loading.visibility = View.GONE
-            appWebView.visibility = View.GONE
-            errorLayout.visibility = View.VISIBLE
-        }
     }
 
     private fun hasPermission(permission: String): Boolean {

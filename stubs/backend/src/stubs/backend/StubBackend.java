@@ -32,8 +32,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Every API answer is the envelope {"code", "message", "data"} of /work/team/ENVELOPE.md: code 200 with the
- * payload, or HTTP 400/404/405 with that code, a message and null data. Links in the data files and the
+ * Every API answer is the envelope {"code", "message", "data"}: code 200 with the payload, or the HTTP status
+ * (400, 404, 405, 500) with that code, a message and null data. Links in the data files and the
  * template are written "{base}..." and served with this server's base URL in place of "{base}".
  * Data folder: system property "stubs.backend.data", else "stubs/backend/data" under the working directory,
  * else the class-path resources under "stubs/backend/data/".

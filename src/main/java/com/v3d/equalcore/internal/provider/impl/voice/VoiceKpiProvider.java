@@ -546,6 +546,7 @@ public class VoiceKpiProvider extends VoiceKpiProviderBase implements EQSurveyCo
                         currentActiveCall.setFatalError();
                     }
                     // It means that the timer has elapsed, we consolidate this call
+                    unregisterEventListener();
                     activeCalls.remove(log.getCallId());
                     //Save kpi if timer elapsed
                     endCall(currentActiveCall);
@@ -799,10 +800,20 @@ public class VoiceKpiProvider extends VoiceKpiProviderBase implements EQSurveyCo
                     callToterminate.startMonitoring();
 
                     //Set the timer to handle the case were we never receive the same number
-                    Timer endCallTimer = new Timer();
+                    final Timer endCallTimer = new Timer();
                     int redialDelay = getRedialDelay(getServiceConfiguration().getVoiceParams());
                     Logger.info(TAG_LOG, "EndCall Timer fired in : " + redialDelay + " ms");
-                    endCallTimer.schedule(new EndCallTask(callToterminate), redialDelay);
+                    final EndCallTask endCallTask = new EndCallTask(callToterminate);
+                    endCallTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                endCallTask.run();
+                            } finally {
+                                endCallTimer.cancel();
+                            }
+                        }
+                    }, redialDelay);
                 } else {
                     Logger.info(TAG_LOG, "Logs are enabled, or status calculation is disabled from config, don't launch call analysis for Jelly Bean process");
                     postEvent(EQKpiEvents.VOICE_CALL_HANGUP, new EQVoiceCallHangup(callResult, callToterminate.getHangupDetails()), System.currentTimeMillis());
@@ -835,6 +846,7 @@ public class VoiceKpiProvider extends VoiceKpiProviderBase implements EQSurveyCo
 
                 //Reset counters for a new trip
                 lastCallId = 0;
+                cancelFailTimer();
                 failTimer = null;
             } else {
                 Logger.debug(TAG_LOG, "The call has not been found in the list, no action");
@@ -1094,9 +1106,11 @@ public class VoiceKpiProvider extends VoiceKpiProviderBase implements EQSurveyCo
             }
 
             // Check if we have to ask for a survey
-            if (shouldAskSurvey()) {
-                askSurvey(result.getVoiceKpiPart().getEndId(), result.getScenarioId());
-                surveyPending = false;
+            synchronized (activeCalls) {
+                if (shouldAskSurvey()) {
+                    askSurvey(result.getVoiceKpiPart().getEndId(), result.getScenarioId());
+                    surveyPending = false;
+                }
             }
 
             //Final call event

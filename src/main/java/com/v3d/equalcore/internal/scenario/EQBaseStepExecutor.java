@@ -801,7 +801,7 @@ public abstract class EQBaseStepExecutor implements EventCollector.Callback, Sca
                         public void onNewLocationInformation(LocationInformation locationInfo, LocationInformation aCachedLocationInformation) {
                             EQGpsKpiPart gpsKpiPart = eqKpi.getGpsInfos();
                             if (gpsKpiPart != null) {
-                                eqKpi.setGpsInfos(gpsKpiPartUpdater.update(gpsKpiPart, aCachedLocationInformation));
+                                eqKpi.setGpsInfos(gpsKpiPartUpdater.update(gpsKpiPart, locationInfo));
                             }
                         }
 

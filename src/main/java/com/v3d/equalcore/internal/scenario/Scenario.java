@@ -1084,6 +1084,7 @@ public class Scenario {
                             } else {
                                 // No retry, so move on. duration becomes the gpsDelta that
                                 // shortens a following pause.
+                                scenario.scenarioThread.lastStepTime = 0;
                                 owner.stepIndex++;
                                 owner.manageStep(duration);
                             }
@@ -1161,11 +1162,10 @@ public class Scenario {
         long scenarioId = scenarioThread.getScenarioId();
 
         //check if at least one scenario has been completed
-        if (abandoned) scenarioCompleted = true;
+        if (!abandoned) scenarioCompleted = true;
 
-        // An abandoned send needs a positive id and sets scenarioCompleted. A send that is not
-        // abandoned also needs scenarioCompleted, which only an earlier abandoned call on this
-        // instance sets.
+        // An abandoned send needs a positive id. A send that is not abandoned sets
+        // scenarioCompleted and also needs a positive id.
         if (!((abandoned && scenarioId > 0) || (!abandoned && scenarioId > 0 && scenarioCompleted))) {
             return;
         }

@@ -7,6 +7,7 @@ import eg.gov.tra.data.model.Service
 import eg.gov.tra.data.remote.ApiKey
 import eg.gov.tra.ui.base.BaseViewModel
 import eg.gov.tra.util.mobile_services.MsAnalytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,8 +30,12 @@ class AboutNtraViewModel(
             } catch (e: Throwable) {
                 // Retry once after a short pause
                 delay(500)
-                // Only one retry; if this call also throws, the exception is not caught here.
-                _aboutNtraAervices.value = repository.getAboutNtraServices()
+                // Only one retry; if this call also throws, the list is left unset.
+                try {
+                    _aboutNtraAervices.value = repository.getAboutNtraServices()
+                } catch (retryError: Throwable) {
+                    if (retryError is CancellationException) throw retryError
+                }
             }
         }
         // Runs without waiting for the fetch to finish.

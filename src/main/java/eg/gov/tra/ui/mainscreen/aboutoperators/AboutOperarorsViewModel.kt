@@ -29,8 +29,11 @@ class AboutOperarorsViewModel(
             } catch (e: Throwable) {
                 // Retry once after a short pause
                 delay(500)
-                // Second and last attempt; a failure here is not caught.
-                _aboutoperatorservices.value = repository.getAboutOperatorsServices()
+                // Second and last attempt; a failure here leaves the list unset.
+                try {
+                    _aboutoperatorservices.value = repository.getAboutOperatorsServices()
+                } catch (e2: Throwable) {
+                }
             }
         }
         // launch does not wait for the request to finish.

@@ -38,10 +38,10 @@ class AboutOperatorsServiceRvAdapter(
             // ClassCastException.
             val item = values[position] as Service // casting
             tvServiceTitle.text = item.getTitle(itemView.context.isArabicLocale())
-            // With no icon, the ImageView keeps whatever image a recycled holder last showed.
+            // With no icon, the ImageView is cleared so a recycled holder shows no earlier image.
             item.icon?.run {
                 ivServiceImg.setImageResource(itemView.context.getImageId(this))
-            }
+            } ?: ivServiceImg.setImageDrawable(null)
             // The listener is set again on each bind so that recycled views report their current
             // item.
             llServiceGroup.setOnSingleClickListener { listener.onItemClicked(item) }

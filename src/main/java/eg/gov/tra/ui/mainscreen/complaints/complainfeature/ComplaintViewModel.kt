@@ -29,9 +29,8 @@ class ComplaintViewModel(
                 // Retry once after a short delay if the first load failed
                 if (result.isFailure) {
                     delay(500)
-                    // This retry sits outside runCatching, so a second failure propagates out of
-                    // the coroutine.
-                    _complainrvices.value = repository.getComplainServices()
+                    // A second failure is caught as well and leaves the value unset.
+                    runCatching { _complainrvices.value = repository.getComplainServices() }
                 }
             }
         }

@@ -43,10 +43,10 @@ class DisabilitiesFragmentRvAapter constructor(
 
                 tvServiceTitle.text = item.getTitle(itemView.context.isArabicLocale())
 
-                // With no icon, a recycled holder keeps the image from its previous item.
+                // With no icon, the image is cleared so a recycled holder does not keep its previous item's.
                 item.icon?.let {
                     ivServiceImg.setImageResource(itemView.context.getImageId(it))
-                }
+                } ?: ivServiceImg.setImageDrawable(null)
 
 
                 llServiceGroup.setOnSingleClickListener {

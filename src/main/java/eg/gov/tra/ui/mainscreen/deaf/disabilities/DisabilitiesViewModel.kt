@@ -7,6 +7,7 @@ import eg.gov.tra.data.model.Service
 import eg.gov.tra.data.remote.ApiKey
 import eg.gov.tra.ui.base.BaseViewModel
 import eg.gov.tra.util.mobile_services.MsAnalytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,11 @@ class DisabilitiesViewModel(
                 _disabilitieservices.value = repository.getDisabilitiesServices()
             } catch (e: Throwable) {
                 delay(500)
-                _disabilitieservices.value = repository.getDisabilitiesServices()
+                try {
+                    _disabilitieservices.value = repository.getDisabilitiesServices()
+                } catch (retryError: Exception) {
+                    if (retryError is CancellationException) throw retryError
+                }
             }
         }
     }

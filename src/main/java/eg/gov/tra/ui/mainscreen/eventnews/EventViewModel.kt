@@ -30,11 +30,13 @@ class EventViewModel(
                 _eventandnewsServices.value =
                     repository.getEventAndNewsServices()
             }.onFailure {
-                // A single retry, 500 ms after the first failure; the retry is not wrapped in
-                // runCatching.
+                // A single retry, 500 ms after the first failure; a failed retry leaves the
+                // list unset.
                 delay(500)
+                runCatching {
                     _eventandnewsServices.value =
                         repository.getEventAndNewsServices()
+                }
             }
 
         }

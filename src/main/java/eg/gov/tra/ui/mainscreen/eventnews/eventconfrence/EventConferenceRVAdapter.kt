@@ -35,6 +35,8 @@ class EventConferenceRVAdapter(
                     val icon = service.icon
                     if (icon != null)
                         ivServiceImg.setImageResource(itemView.context.getImageId(icon))
+                    else
+                        ivServiceImg.setImageDrawable(null)
 
                     // The listener is set again on every bind so a recycled row reports its
                     // current service.

@@ -28,7 +28,11 @@ class EventConferenceViewModel(
             } catch (ex: Throwable) {
                 // Retry once after a short pause
                 delay(500)
-                _eventConferenceServices.value = repository.getEventConferneceServices()
+                try {
+                    _eventConferenceServices.value = repository.getEventConferneceServices()
+                } catch (retryEx: Throwable) {
+                    // Leave the list unset if the retry also fails
+                }
             }
         }
         // This runs as soon as the load is launched, not after the data arrives.

@@ -45,10 +45,10 @@ class ImportantInformationRvAdapter(
                 val service = values[position] as Service
 
                 tvServiceTitle.text = service.getTitle(itemView.context.isArabicLocale())
-                // With no icon, the image view keeps whatever it last showed.
+                // With no icon, the image view is cleared.
                 service.icon?.let {
                     ivServiceImg.setImageResource(itemView.context.getImageId(it))
-                }
+                } ?: ivServiceImg.setImageDrawable(null)
                 llServiceGroup.setOnSingleClickListener {
                     listener.onItemClicked(service)
                 }

@@ -32,7 +32,10 @@ class ImportantInformationViewModel(
                 _imprtantServices.value = repository.getImportantInformationServices()
             } catch (ex: Throwable) {
                 delay(500)
-                _imprtantServices.value = repository.getImportantInformationServices()
+                try {
+                    _imprtantServices.value = repository.getImportantInformationServices()
+                } catch (retryEx: Throwable) {
+                }
             }
         }
         // Runs as soon as the load is launched, without waiting for its result.

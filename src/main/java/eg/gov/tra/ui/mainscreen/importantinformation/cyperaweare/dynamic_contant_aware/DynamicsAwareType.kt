@@ -68,7 +68,7 @@ OnItemClickListener<ContentItem> {
 
         // The StateFlow replays its current value, so the initial empty list also reaches the
         // adapter.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.screenItems.collect {
                 // A single item bypasses the list, and the adapter keeps whatever values it had
                 // before.

@@ -76,7 +76,9 @@ class NtraBranchesSearchFragment :
             )
 
         }
-        // isLocation is false on a new instance, so the area option starts checked.
+        // The search type is taken from the shared state, so a new instance shows the option chosen earlier.
+        isLocation = SpinnerState.ntrabranches.isLocation
+        SerarchType = if (isLocation) 1 else 0
         if (isLocation == false) {
 
             binding.rsBtnArea.isChecked = true

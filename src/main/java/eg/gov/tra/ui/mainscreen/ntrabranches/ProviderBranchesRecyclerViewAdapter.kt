@@ -54,10 +54,12 @@ class ProviderBranchesRecyclerViewAdapter(
     }
 	
 	/**
-	 * The clicked row is redrawn from whatever its PostItemBranches holds. Only the previously clicked item
+	 * The clicked row is marked selected and redrawn. Only the previously clicked item
 	 * has its flag cleared here.
 	 */
 	private fun handleSelected(position: Int) {
+		if (position == RecyclerView.NO_POSITION) return
+		values[position].selected = true
 		
 		// update the new selected item
 		notifyItemChanged(position)
@@ -72,5 +74,6 @@ class ProviderBranchesRecyclerViewAdapter(
 		}
 		
 		lastSelectedItem = position
+		listener(values[position])
 	}
 }

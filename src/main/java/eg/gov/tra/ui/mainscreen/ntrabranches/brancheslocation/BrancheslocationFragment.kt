@@ -64,6 +64,7 @@ class BrancheslocationFragment :
             previousUpdateTimeMillis = now
             return
         }
+        previousUpdateTimeMillis = now
 
         // Read once into a local so the null check and the coordinates come from the same value.
         val mCurrentLocationNow = mCurrentLocation

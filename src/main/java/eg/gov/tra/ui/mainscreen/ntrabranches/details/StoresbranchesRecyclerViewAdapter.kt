@@ -39,7 +39,8 @@ class StoresbranchesRecyclerViewAdapter(
             // Set once per holder. bindingAdapterPosition is read at click time, so the row
             // clicked is its current position, not the one at creation.
             itemView.setOnClickListener {
-                listener.invoke(values[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener.invoke(values[position])
             }
         }
     }

@@ -44,10 +44,10 @@ class TelechomeMarketServiceRvAdapter(
             val service = values[position] as Service
             binding.tvServiceTitle.text =
                 service.getTitle(itemView.context.isArabicLocale())
-            // A null icon leaves the image view showing whatever it held before.
+            // A null icon clears the image view.
             service.icon?.let {
                 binding.ivServiceImg.setImageResource(itemView.context.getImageId(it))
-            }
+            } ?: binding.ivServiceImg.setImageDrawable(null)
 
             binding.llServiceGroup.setOnSingleClickListener { listener.onItemClicked(service) }
         }

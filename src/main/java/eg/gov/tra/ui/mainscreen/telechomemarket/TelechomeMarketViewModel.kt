@@ -20,7 +20,7 @@ class TelechomeMarketViewModel(
     init {
         // viewModelScope runs on the main thread, so setting value directly is allowed.
         viewModelScope.launch {
-            // Only this first call is wrapped; a failure in the retry below is not caught here.
+            // This first call is wrapped, and so is the retry below.
             val result = runCatching {
                 _telecomemarket_services.value = repository.getTelecomeMarketServices()
             }
@@ -28,7 +28,9 @@ class TelechomeMarketViewModel(
             if (result.isFailure) {
                 // The pause and retry are cancelled if the scope ends first.
                 delay(500)
-                _telecomemarket_services.value = repository.getTelecomeMarketServices()
+                runCatching {
+                    _telecomemarket_services.value = repository.getTelecomeMarketServices()
+                }
             }
         }
     }

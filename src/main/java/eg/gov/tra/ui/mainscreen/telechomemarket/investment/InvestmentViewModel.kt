@@ -20,12 +20,12 @@ class InvestmentViewModel(
     init {
         // Load the services once and retry a single time after a short delay on failure
         viewModelScope.launch {
-            // Only the first failure is caught. The retry after 500 ms is unguarded, so a second
-            // failure escapes the coroutine.
+            // Both attempts are caught. If the retry after 500 ms also fails, the value stays
+            // unset.
             val runCatching = runCatching { _reporingService.value = repository.getInvestmentServices() }
             if (runCatching.exceptionOrNull() != null) {
                 delay(500)
-                _reporingService.value = repository.getInvestmentServices()
+                runCatching { _reporingService.value = repository.getInvestmentServices() }
             }
         }
         logEvent()

@@ -7,6 +7,7 @@ import eg.gov.tra.data.model.Service
 import eg.gov.tra.data.remote.ApiKey
 import eg.gov.tra.ui.base.BaseViewModel
 import eg.gov.tra.util.mobile_services.MsAnalytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,15 +26,19 @@ class TelecomInstituteViewModel(private val repository: Repository, private val 
 
     init {
 
-        // Only one retry is made. If the second call also throws, the exception leaves this
-        // coroutine and the LiveData is never set.
+        // Only one retry is made. If the second call also throws, the exception is dropped
+        // and the LiveData is never set.
         viewModelScope.launch {
             try {
                 _telecome_services.value = repository.getInstutiteServices()
             } catch (e: Throwable) {
                 // retry once after a short pause
                 delay(500)
-                _telecome_services.value = repository.getInstutiteServices()
+                try {
+                    _telecome_services.value = repository.getInstutiteServices()
+                } catch (retryError: Throwable) {
+                    if (retryError is CancellationException) throw retryError
+                }
             }
         }
         // This runs right after the fetch is launched, before any result has arrived.

@@ -53,6 +53,8 @@ class ProviderAccreditedRecyclerView(
      * this one and is still marked selected.
      */
     private fun handleSelected(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
+        values[position].selected = true
         notifyItemChanged(position)
         if (lastSelectedItem > -1 && lastSelectedItem != position) {
             val previousItem = values[lastSelectedItem]
@@ -63,6 +65,7 @@ class ProviderAccreditedRecyclerView(
         }
 
         lastSelectedItem = position
+        listener(values[position])
     }
 
 

@@ -57,13 +57,14 @@ class AccreditedLocationFragment : BaseLocationFragment() {
 
     override fun onLocationUpdated() {
         val currentTimeMillis = System.currentTimeMillis()
-        // An update under 500 ms after the last dropped one is dropped too and moves the mark. For
+        // An update under 500 ms after the last one is dropped, and every update moves the mark. For
         // example, mark 10000 and now 10300 is dropped, and the mark becomes 10300. The mark
         // starts at 0, so the first update is not dropped.
         if (currentTimeMillis < previousUpdateTimeMillis + 500) {
             previousUpdateTimeMillis = currentTimeMillis
             return
         }
+        previousUpdateTimeMillis = currentTimeMillis
         // Nothing happens until a location is known. Latitude and longitude are passed on as
         // strings.
         mCurrentLocation?.let { location ->

@@ -25,7 +25,8 @@ class AccreditedDetailsRecyclerViewAdapter(
         // The click listener is set once per holder and looks up the item at click time, so it
         // follows the current list after swapData.
         holder.itemView.setOnClickListener {
-            listener(values[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) listener(values[position])
         }
         return holder
     }

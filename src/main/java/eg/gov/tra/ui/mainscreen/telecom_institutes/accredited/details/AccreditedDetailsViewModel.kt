@@ -55,6 +55,7 @@ class AccreditedDetailsViewModel(private val repository: Repository,
             when(result) {
                 is APIResult.Failure -> {
                     _networkingState.postValue(NetworkingState.Error(FailureException.UnknownException(result.error.errorMsg ,-1)))
+                    _instituteCenters.postValue(AccreditedResultState.Error(FailureException.UnknownException(result.error.errorMsg ,-1)))
                 }
                 is APIResult.Success -> {
                     _networkingState.postValue(NetworkingState.Success)

@@ -54,6 +54,9 @@ class EWasteDisposalSearchFragment :
             binding.spnrBranchGovernorate.setText(if (requireContext().isArabicLocale()) SpinnerState.ewaste.ewasteNameAr else SpinnerState.ewaste.ewasteNameEn)
         }
 
+        // The search type is taken from the shared state, so a new instance shows the option chosen earlier.
+        isLocation = SpinnerState.ewaste.isLocation
+        SerarchTypeInstit = if (isLocation) 1 else 0
         if (!isLocation) {
             binding.rdBtnAreaIns.isChecked = true
             binding.rdBtnLocationIns.isChecked = false
@@ -72,8 +75,8 @@ class EWasteDisposalSearchFragment :
 
        binding.btnFind.setOnSingleClickListener {
             logEvent()
-            // SerarchTypeInstit is 0 after AreaOptions and 1 after locationOption. It starts at 0,
-            // so Area is searched until the location option is picked.
+            // SerarchTypeInstit is 0 after AreaOptions and 1 after locationOption. It starts from
+            // the shared state's search type.
             when (SearchEwasteDisposalOption.valueOf(SerarchTypeInstit)) {
                 SearchEwasteDisposalOption.Area -> {
                     // Clearing the shared flag lets onResume show the governorate fields on

@@ -39,6 +39,8 @@ class ProviderEwasteDisposalRecyclerView(
     }
 
     private fun handleSelected(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
+        values[position].selected = true
         // Redraws the clicked row so onBindViewHolder reapplies its colour.
         notifyItemChanged(position)
 
@@ -52,7 +54,7 @@ class ProviderEwasteDisposalRecyclerView(
             }
         }
         lastSelectedItem = position
-
+        listener(values[position])
 
     }
 

@@ -125,7 +125,7 @@ class EwasteAreaFragment : BaseStateFragment<EwasteAreaViewModel, FragmentAreaEw
         binding.spnrGovernorate.threshold = 1
         binding.spnrGovernorate.setText("")
 
-        if (selectedSection != null){
+        if (selectedGov != null){
             binding.spnrGovernorate.setText(
                 if(requireContext().isArabicLocale())
                     selectedGov!!.nameAr else

@@ -22,7 +22,8 @@ class EWasteDetailsRecyclerViewAdapter(
         // The listener is attached once per holder. The position is read at click time, so it
         // follows the row the holder currently shows.
         holder.itemView.setOnClickListener {
-            listener(values[holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) listener(values[position])
         }
         return holder
     }

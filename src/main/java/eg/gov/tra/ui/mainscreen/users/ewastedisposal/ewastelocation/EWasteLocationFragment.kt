@@ -70,6 +70,7 @@ class EWasteLocationFragment : BaseLocationFragment() {
             previousUpdateTimeMillis = currentTimeMillis
             return
         }
+        previousUpdateTimeMillis = currentTimeMillis
         mCurrentLocation?.let {
 
             // Coordinates travel as strings inside LocationWrapperEwaste. The details view model

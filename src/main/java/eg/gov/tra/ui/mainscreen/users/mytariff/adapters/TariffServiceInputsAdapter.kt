@@ -53,7 +53,7 @@ class TariffServiceInputsAdapter(val mValues: List<TariffServiceDataItem>?, var 
 
                     // The stored value is put back first, so text typed into a row survives
                     // scrolling it off screen and back.
-                    _data[bindingAdapterPosition].value?.let { etInput.setText(it) }
+                    etInput.setText(_data[bindingAdapterPosition].value)
                     etInput.afterTextChanged {
                         // A recycled holder can still carry listeners from an earlier bind with an
                         // older position. This check keeps them from writing into a different
@@ -95,7 +95,7 @@ class TariffServiceInputsAdapter(val mValues: List<TariffServiceDataItem>?, var 
                     }
                     // Restore validation errors when the item is rebound.
                     if (mErrorsPos.containsKey(position)) {
-                        val hasError = mErrorsPos[position]
+                        val hasError = if (validateInput(_data[position]) == ErrorType.NoError) ErrorType.NoError else mErrorsPos[position]
                         val errorMsg = if (hasError == ErrorType.NoError || hasError == null) null
                         else when (hasError) {
                             ErrorType.Required -> {
@@ -123,13 +123,14 @@ class TariffServiceInputsAdapter(val mValues: List<TariffServiceDataItem>?, var 
                                 val mOptions = optionsList.map { it.label }
                                 val optionsAdapter = ArrayAdapter(spOptions.context, R.layout.spinner_item, mOptions)
                                 spOptions.setAdapter(optionsAdapter)
-                                spOptions.setText(mOptions[0], false)
+                                val selected = optionsList.indexOfFirst { it.keys == _data[bindingAdapterPosition].query.keys }.coerceAtLeast(0)
+                                spOptions.setText(mOptions[selected], false)
                                 spOptions.setOnItemClickListener { _, _, pos, _ ->
                                     _data[bindingAdapterPosition].query.keys = optionsList[pos].keys
                                 }
-                                // The first option is preselected, so its keys go into the query
-                                // even if the user never opens the list.
-                                _data[bindingAdapterPosition].query.keys = optionsList[0].keys
+                                // The stored option, or else the first one, is preselected, so its keys go
+                                // into the query even if the user never opens the list.
+                                _data[bindingAdapterPosition].query.keys = optionsList[selected].keys
                             }
                         }
                     }

@@ -43,7 +43,10 @@ class OperatorsViewModel(
             _networkingState.postValue(if (isRefreshing) NetworkingState.Refreshing else NetworkingState.Running)
             // location must be non-null here, or the !! throws before any request.
             when (val results = repository.posByLocation(operator, location!!.lat, location.lng)) {
-                is APIResult.Failure -> _networkingState.postValue(NetworkingState.Error(FailureException.UnknownException(results.error.errorMsg, -1)))
+                is APIResult.Failure -> {
+                    _networkingState.postValue(NetworkingState.Error(FailureException.UnknownException(results.error.errorMsg, -1)))
+                    _posStores.postValue(OperatorsResultState.Error(FailureException.UnknownException(results.error.errorMsg, -1)))
+                }
                 is APIResult.Success -> {
                     _networkingState.postValue(NetworkingState.Success)
                     _posStores.postValue(OperatorsResultState.Success((results.body)))

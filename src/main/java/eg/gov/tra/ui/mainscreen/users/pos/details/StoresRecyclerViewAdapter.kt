@@ -24,7 +24,8 @@ class StoresRecyclerViewAdapter(
             itemView.setOnClickListener {
                 // The item is looked up at click time, not at creation, so a click after swapData
                 // gets the item from the new list.
-                listener(values[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(values[position])
             }
         }
     }

@@ -31,7 +31,7 @@ public class HttpDownloadTest extends Thread {
     long totalDownloadedByte = 0;
     Double finalDownloadRate = 0d;
     boolean finished = false;
-    boolean canceled = false;
+    volatile boolean canceled = false;
     Double instantDownloadRate = 0d;
     Double totalInstantDownloadRate = 0d;
     Double maxDownloadRate = 0d;
@@ -85,14 +85,14 @@ public class HttpDownloadTest extends Thread {
     /**
      * Reads accumulate until the window holds at least 250000 bytes or 1000 ms, or the total
      * reaches FILE_SIZE. The window then becomes one sample. For example, 250000 bytes in 500 ms
-     * is 2.0 Mbit / 0.5 s = 4.0 Mbit/s. A read with zero bytes or zero elapsed ms is dropped
-     * together with its bytes.
+     * is 2.0 Mbit / 0.5 s = 4.0 Mbit/s. A read with zero bytes is dropped; a zero-ms read
+     * still adds its bytes to the window.
      */
     public void setInstantDownloadRate(Long totalDownloadedByte, Long totalDownloadElapsedTime,  int downloadedByte, Long elapsedTime) {
-        if (downloadedByte <= 0 || elapsedTime <= 0) return;
+        if (downloadedByte <= 0 || elapsedTime < 0) return;
         this.tempDownloadedPart += downloadedByte;
         this.tempDownloadedElapsedTime += elapsedTime;
-        if (this.tempDownloadedPart < 250000 && !(totalDownloadedByte == FILE_SIZE) && this.tempDownloadedElapsedTime < 1000) return;
+        if ((this.tempDownloadedPart < 250000 && !(totalDownloadedByte == FILE_SIZE) && this.tempDownloadedElapsedTime < 1000) || this.tempDownloadedElapsedTime <= 0) return;
         double downloadedMB = this.tempDownloadedPart * 8.0 / 1000000.0;
         double elapsedTimeSec = this.tempDownloadedElapsedTime / 1000.0;
         instantDownloadRate = downloadedMB / elapsedTimeSec;
@@ -133,8 +133,7 @@ public class HttpDownloadTest extends Thread {
             HttpURLConnection httpConnection = null;
             int responseCode;
             try {
-                // A cancel seen here is caught by the generic handler below, so it reports onError
-                // rather than onCancelled.
+                // A cancel seen here reports onCancelled through the handler below.
                 if (canceled){
                     finished = true;
                     throw new TestCancelledException();
@@ -144,9 +143,15 @@ public class HttpDownloadTest extends Thread {
                 httpConnection = (HttpURLConnection) url.openConnection();
 
                 httpConnection = (HttpURLConnection) url.openConnection();
+                httpConnection.setConnectTimeout(timeout);
+                httpConnection.setReadTimeout(timeout);
                 httpConnection.connect();
 
                 responseCode = httpConnection.getResponseCode();
+            } catch (TestCancelledException e) {
+                if (downloadCallback != null)
+                    downloadCallback.onCancelled();
+                break;
             } catch (Exception e) {
                 AppLogger.INSTANCE.e(TAG, e.getMessage() + "", e);
                 if (downloadCallback != null)

@@ -23,6 +23,8 @@ class InsetDividerItemDecoration(
 
     private val divider: ColorDrawable? = ColorDrawable(ContextCompat.getColor(context, R.color.colorPrimary))
     private val bounds: Rect = Rect()
+    // A ColorDrawable reports an intrinsic height of -1, so the line is at least one pixel thick.
+    private val dividerHeight: Int = divider?.intrinsicHeight?.coerceAtLeast(1) ?: 0
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.layoutManager == null) {
@@ -56,7 +58,7 @@ class InsetDividerItemDecoration(
 
                 // translationY keeps the line with its item during animations.
                 val bottom = bounds.bottom + child.translationY.roundToInt()
-                val top = bottom - (divider?.intrinsicHeight ?: 0)
+                val top = bottom - dividerHeight
                 divider?.setBounds(left, top, right, bottom)
                 divider?.draw(canvas)
             }
@@ -70,7 +72,7 @@ class InsetDividerItemDecoration(
             return
         }
         // The bottom offset lies inside the decorated bounds, where onDraw places the line.
-        outRect.set(0, 0, 0, divider.intrinsicHeight)
+        outRect.set(0, 0, 0, dividerHeight)
     }
 
     /**

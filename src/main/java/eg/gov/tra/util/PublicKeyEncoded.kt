@@ -39,12 +39,10 @@ object PublicKeyEncoded {
     fun getPublicKey(applicationContext: Context, certificateFileName: String): String {
         val cf: CertificateFactory = CertificateFactory.getInstance("X.509")
 
-        val ca = cf.generateCertificate(
-            getCertificate(
-                applicationContext,
-                certificateFileName
-            )
-        )
+        val ca = getCertificate(
+            applicationContext,
+            certificateFileName
+        ).use { cf.generateCertificate(it) }
 
         val caX5 = ca as X509Certificate
 

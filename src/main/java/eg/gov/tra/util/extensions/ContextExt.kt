@@ -230,8 +230,9 @@ private fun Context.getInstallerId(): Result<String?> = runCatching {
         packageManager.getInstallSourceInfo(
             packageName
         ).installingPackageName
+    } else {
+        packageManager.getInstallerPackageName(packageName)
     }
-    packageManager.getInstallerPackageName(packageName)
 }
 
 fun Context.downloadFile(url: String, fileName: String = "", description: String = "") {

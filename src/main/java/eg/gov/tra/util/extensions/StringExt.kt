@@ -190,7 +190,11 @@ fun String.toNumberFormatted(locale: Locale): String {
  */
 fun String.toDateFormatted(context: Context): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd", context.getCurrentLocale())
-    val date = sdf.parse(this)
+    val date = try {
+        sdf.parse(this)
+    } catch (e: Exception) {
+        null
+    }
     return date?.let {
         val sdf2 = SimpleDateFormat("dd-MMM-yyyy", context.getCurrentLocale())
         sdf2.format(date)

@@ -32,9 +32,8 @@ class ReportingViewModel(
         _reporingService.value = repository.getReportingServices()
       }.onFailure {
         delay(500)
-        // The retry is outside runCatching, so if it also fails, the exception ends the coroutine
-        // and the LiveData is never set.
-        _reporingService.value = repository.getReportingServices()
+        // If the retry also fails, the LiveData is left unset.
+        runCatching { _reporingService.value = repository.getReportingServices() }
       }
     }
     logEvent()

@@ -50,6 +50,7 @@ class AboutNtraFragmentServiceRVAdapter(
                 // The title language follows the item view's current locale.
                 binding.tvServiceTitle.text = getTitle(itemView.context.isArabicLocale())
                 icon?.let { binding.ivServiceImg.setImageResource(itemView.context.getImageId(it)) }
+                    ?: binding.ivServiceImg.setImageDrawable(null)
                 // Each bind replaces the listener, so a recycled row reports its current item.
                 binding.llServiceGroup.setOnSingleClickListener {
                     listener.onItemClicked(item)

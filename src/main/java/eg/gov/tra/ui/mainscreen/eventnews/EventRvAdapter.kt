@@ -50,7 +50,7 @@ class EventRvAdapter(
             binding.tvServiceTitle.text = service.getTitle(itemView.context.isArabicLocale())
             service.icon?.let {
                 binding.ivServiceImg.setImageResource(itemView.context.getImageId(it))
-            }
+            } ?: binding.ivServiceImg.setImageDrawable(null)
 
             // The listener is set again on each bind, so a recycled view reports the service it
             // currently shows.

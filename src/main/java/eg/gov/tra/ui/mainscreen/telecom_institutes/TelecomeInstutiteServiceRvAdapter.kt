@@ -30,7 +30,7 @@ class TelecomeInstutiteServiceRvAdapter(
                 tvServiceTitle.text = service.getTitle(itemView.context.isArabicLocale())
                 service.icon?.let {
                     ivServiceImg.setImageResource(itemView.context.getImageId(it))
-                }
+                } ?: ivServiceImg.setImageDrawable(null)
                 // The listener is set again on each bind, so a recycled view reports the service
                 // it now shows.
                 llServiceGroup.setOnSingleClickListener { listener.onItemClicked(service) }

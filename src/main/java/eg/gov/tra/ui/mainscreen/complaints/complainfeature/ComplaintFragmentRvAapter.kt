@@ -48,7 +48,7 @@ class ComplaintFragmentRvAapter(
                     icon?.let {
                         val id = itemView.context.getImageId(it)
                         ivServiceImg.setImageResource(id)
-                    }
+                    } ?: ivServiceImg.setImageDrawable(null)
                     // The bound Service itself is passed to the listener.
                     llServiceGroup.setOnSingleClickListener { listener.onItemClicked(this) }
                 }

@@ -51,11 +51,12 @@ class ReportingFragmentRVAdapter(
                 val si = values[position] as Service
                 tvServiceTitle.text = si.getTitle(itemView.context.isArabicLocale())
                 val iICon = si.icon
-                // With no icon, the image view is left unchanged and keeps whatever image it
-                // already showed.
+                // With no icon, the image view is cleared.
                 if (iICon != null) {
                     val imageId = itemView.context.getImageId(iICon)
                     ivServiceImg.setImageResource(imageId)
+                } else {
+                    ivServiceImg.setImageDrawable(null)
                 }
                 // The click handler is set again on each bind, so a click reports the item now
                 // bound to this row.

@@ -77,11 +77,11 @@ class InvestmentFragmentRVAdapter(
                 val item = values[position] as Service
                 tvServiceTitle.text =  item.getTitle(itemView.context.isArabicLocale())
 
-                // With no icon the image is left untouched, so a recycled row keeps the previous
+                // With no icon the image is cleared, so a recycled row does not keep the previous
                 // item's picture.
                 item.icon?.let {
                     ivServiceImg.setImageResource(itemView.context.getImageId(it))
-                }
+                } ?: ivServiceImg.setImageDrawable(null)
 
                 //set on click listener on the whole view, and call the listener
                 llServiceGroup.setOnSingleClickListener { listener.onItemClicked(item) }

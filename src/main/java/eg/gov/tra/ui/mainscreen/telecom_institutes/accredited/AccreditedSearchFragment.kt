@@ -66,7 +66,9 @@ class AccreditedSearchFragment :
                     SpinnerState.accredite.accrediteNameEn)
         }
 
-        // isLocation starts false, so a new fragment instance opens with area search selected.
+        // The search type is taken from the shared state, so a new instance shows the option chosen earlier.
+        isLocation = SpinnerState.accredite.isLocation
+        SerarchTypeInstit = if (isLocation) 1 else 0
         if (!isLocation){
             binding.rdBtnAreaIns.isChecked = true
             binding.rdBtnLocationIns.isChecked = false

@@ -69,7 +69,7 @@ abstract class DynamicContantDeafFragment :
 
     override fun initObservers() {
         super.initObservers()
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.screenItems.collect {
                 // A single item bypasses the list and the adapter keeps its previous contents. The
                 // StateFlow's initial empty list takes the else branch and just clears the

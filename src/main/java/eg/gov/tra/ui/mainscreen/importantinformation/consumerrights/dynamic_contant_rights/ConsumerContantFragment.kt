@@ -55,8 +55,8 @@ abstract class ConsumerContantFragment :
 
     override fun initObservers() {
         super.initObservers()
-        // Collection runs only while the fragment is at least created, and suspends otherwise.
-        lifecycleScope.launchWhenCreated {
+        // Collection runs only while the fragment's view is at least created, and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.screenItems.collect {
                 // A single item is opened directly instead of being listed
                 if (it.size == 1)

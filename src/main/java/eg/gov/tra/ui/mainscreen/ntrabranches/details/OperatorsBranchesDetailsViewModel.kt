@@ -41,9 +41,10 @@ class OperatorsBranchesDetailsViewModel(
             // Requires a non-null location when this runs. After the !! check, location.lng
             // compiles without a second check.
             val response = repository.BranchesByLocation(lat = location!!.lat, lng = location.lng)
-            if (response is APIResult.Failure)
+            if (response is APIResult.Failure) {
                 _networkingState.postValue(NetworkingState.Error(FailureException.UnknownException(response.error.errorMsg,-1)))
-            else if (response is APIResult.Success) {
+                _posStores.postValue(OperatorsBranchesResultState.Error(FailureException.UnknownException(response.error.errorMsg,-1)))
+            } else if (response is APIResult.Success) {
                     _networkingState.postValue(NetworkingState.Success)
                     _posStores.postValue(OperatorsBranchesResultState.Success(response.body as BranchesGovResponse))
                 }

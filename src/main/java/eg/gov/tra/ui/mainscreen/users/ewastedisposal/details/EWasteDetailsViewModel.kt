@@ -58,9 +58,12 @@ class EWasteDetailsViewModel(
             val lng = location.lng
 
             when (val result = repository.ewasteByLocation(lat, lng)) {
-                is APIResult.Failure -> _networkingState.postValue(
-                    NetworkingState.Error(FailureException.UnknownException(result.error.errorMsg, -1))
-                )
+                is APIResult.Failure -> {
+                    _networkingState.postValue(
+                        NetworkingState.Error(FailureException.UnknownException(result.error.errorMsg, -1))
+                    )
+                    _ewasteAuthorty.postValue(EWasteDetailsResultState.Error(FailureException.UnknownException(result.error.errorMsg, -1)))
+                }
                 is APIResult.Success -> {
                     _networkingState.postValue(NetworkingState.Success)
                     _ewasteAuthorty.postValue(EWasteDetailsResultState.Success(result.body as BranchesGovResponse))

@@ -34,6 +34,9 @@ class HandlerUpload extends Thread {
                 httpConnection.setDoOutput(true);
                 httpConnection.setRequestMethod("POST");
                 httpConnection.setRequestProperty("Connection", "Keep-Alive");
+                // As in HttpDownloadTest, a stalled server ends the upload instead of blocking it.
+                httpConnection.setConnectTimeout(15000);
+                httpConnection.setReadTimeout(15000);
                 httpConnection.connect();
 
                 DataOutputStream dos = new DataOutputStream(httpConnection.getOutputStream());

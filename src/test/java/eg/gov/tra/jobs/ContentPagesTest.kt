@@ -144,6 +144,7 @@ class ContentPagesTest : AppTest() {
             val link = item.get("link").asString.replace("{base}", backend.baseUrl())
             val row = row(list(R.id.rv_items), position)
             assertEquals(item.get("content").asString, row.findViewById<TextView>(R.id.tv_title).text.toString())
+            assertEquals("the divider below the row", 1, list(R.id.rv_items).layoutManager!!.getBottomDecorationHeight(row))
             click(row)
             when (item.get("type").asString) {
                 "PDF" -> {

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import eg.gov.tra.R
@@ -204,5 +205,13 @@ class FindersTest : AppTest() {
         )
         assertDestination(R.id.ntraBranchesSearchFragment)
         assertEquals(activity.getString(R.string.fragment_operator_pos_location_required), ShadowToast.getTextOfLatestToast())
+
+        // Recreated (the device turned), the screen searches by the location its radio still shows.
+        controller.recreate()
+        assertDestination(R.id.ntraBranchesSearchFragment)
+        assertTrue(view<RadioButton>(R.id.rd_btn_location).isChecked)
+        allowLocation()
+        click(view(R.id.btn_find))
+        assertDestination(R.id.branchesLocationFragment)
     }
 }

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: events carry the operator, device and status info, logged where the code logs them. */
+/** Events carry the operator, device and status info, logged where the code logs them. */
 class AnalyticsTest : AppTest() {
 
     private val events get() = Firebase.analytics.events

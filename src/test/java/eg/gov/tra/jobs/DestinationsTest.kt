@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 11: the screens the menus end in — the in-app browser, the PDF screen, the generic service list, the chat page. */
+/** The screens the menus end in — the in-app browser, the PDF screen, the generic service list, the chat page. */
 class DestinationsTest : AppTest() {
 
     private val title get() = activity.findViewById<TextView>(R.id.action_bar_title).text.toString()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: the four finders, by area and by location, down to a result that opens the map. */
+/** The four finders, by area and by location, down to a result that opens the map. */
 class FindersTest : AppTest() {
 
     private fun <T : View> view(id: Int): T = currentFragment.requireView().findViewById(id)

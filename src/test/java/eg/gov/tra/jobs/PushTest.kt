@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the messaging service the manifest registers shows push messages and hands on new tokens. */
+/** The messaging service the manifest registers shows push messages and hands on new tokens. */
 class PushTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14: the template's values over the app's defaults, the fetch that hands base_url to the API client, and the
+ * The template's values over the app's defaults, the fetch that hands base_url to the API client, and the
  * update check at start. Remote Config is process-wide: AppTest puts back the template values a test changed.
  */
 class RemoteConfigTest : AppTest() {

@@ -27,8 +27,8 @@ abstract class DynamicContantDeafFragment :
     private val itemsAdapter by lazy { DynamicContantDeafAdapter(emptyList()) }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDynamicContentBinding =
-        { p1, p2, p3 ->
-            FragmentDynamicContentBinding.inflate(p1, p2, p3)
+        { inflater, container, attachToRoot ->
+            FragmentDynamicContentBinding.inflate(inflater, container, attachToRoot)
         }
 
     override val stateLayout: BaseStatesViewBinding

@@ -272,7 +272,13 @@ public abstract class ShooterSocketTask implements Runnable {
                 Logger.debug(TAG, "[" + testId + "] " + "Connection to the socket");
                 // Stored in the field so kill() can close it from another thread and cut a blocked
                 // transfer short.
-                socket = openSocket(remoteAddr, urlObj, remainingTime);
+                final Socket opened = openSocket(remoteAddr, urlObj, remainingTime);
+                synchronized (socketLock) {
+                    socket = opened;
+                }
+                // A kill() during the lookup or the connect found no socket to close, so it is
+                // closed here and the transfer below fails instead of running.
+                if (state == State.ABORTED) closeSocket();
                 Logger.verbose(TAG, "[" + testId + "] " + "Connected");
 
                 // Retrieve output/input stream
@@ -437,9 +443,12 @@ public abstract class ShooterSocketTask implements Runnable {
         // connecting.
         state = State.ABORTED;
 
-        // closeSocket only shuts the output and closes the socket. A performTest blocked in I/O
-        // ends when the socket closes, but one in wait() does not.
+        // A performTest blocked in I/O ends when the socket closes; one in wait() is woken here
+        // and fails on the closed socket.
         closeSocket();
+        synchronized (this) {
+            notifyAll();
+        }
 
         // finish after 500 millisecond if not already finished
         if (!finished.get()) {
@@ -464,10 +473,10 @@ public abstract class ShooterSocketTask implements Runnable {
     /**
      * Let the task go on without waiting
      */
-    public void resume() {
+    public synchronized void resume() {
         Logger.info(TAG, "[" + testId + "] " + "resume socket");
         paused = false;
-
+        notifyAll();
     }
 
     @Override
